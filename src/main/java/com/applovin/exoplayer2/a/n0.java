@@ -1,0 +1,136 @@
+package com.applovin.exoplayer2.a;
+
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MenuItem;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.syvitra.syvitra.R;
+import com.syvitra.syvitra.activities.Maharashtra_Topic_Wise;
+import com.syvitra.syvitra.fragments.MaharashtraOneTopicwiseFragment;
+import com.syvitra.syvitra.fragments.MaharashtraTopicwiseFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.g;
+import com.google.firebase.database.core.e;
+import com.google.firebase.firestore.local.w0;
+import com.google.firebase.firestore.util.j;
+import com.solodroid.ads.sdk.format.g0;
+import com.unity3d.ads.IUnityAdsTokenListener;
+
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * One class serves many callback interfaces. Each method casts d_3 to the one type it needs, so an
+ * instance works only through the interface that matches the object it was built with.
+ */
+public final class n0 implements com.applovin.exoplayer2.l.p.a, g.b, com.google.android.ump.c, com.google.firebase.inject.a.a_2, OnSuccessListener, j, OnCompleteListener, NativeAd.OnNativeAdLoadedListener, IUnityAdsTokenListener {
+    /**
+     * Only b() reads field. Cases 0 to 2 and any value other than 3 all take the default branch.
+     */
+    public n0(Object action, int field) {
+        this.c = field;
+        this.d_3 = action;
+    }
+
+    @Override
+    public final boolean a(MenuItem action) {
+        // A d_3 that is not this activity throws ClassCastException here.
+        Maharashtra_Topic_Wise activity = (Maharashtra_Topic_Wise) this.d_3;
+        switch (action.getItemId()) {
+            case R.id.menu_navigation_1:
+                activity.loadFragment(new MaharashtraTopicwiseFragment());
+                activity.setTitle("Geo English");
+                break;
+            case R.id.menu_navigation_2:
+                activity.loadFragment(new MaharashtraOneTopicwiseFragment());
+                activity.setTitle("One English");
+                break;
+            default:
+                // Returning false for any other item id reports the selection as not handled.
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The cursor must be on a row whose column 0 holds an int and whose column 1 holds a blob.
+        return ((w0) this.d_3).j(((Cursor) obj).getInt(0), ((Cursor) obj).getBlob(1));
+    }
+
+    @Override
+    public final void b(com.google.firebase.inject.b action) {
+        switch (this.c) {
+            case 0:
+            case 1:
+            case 2:
+            default:
+                com.google.firebase.firestore.auth.b provider = (com.google.firebase.firestore.auth.b) this.d_3;
+                // Assigning d, calling L() and calling c() all hold the provider's lock, so no
+                // other block synchronized on it runs between these steps.
+                synchronized (provider) {
+                    provider.d = (com.google.firebase.auth.internal.a) action.get();
+                    provider.L();
+                    provider.d.c();
+                }
+                return;
+            // This case is the only one that stores the provided value in the atomic reference.
+            case 3:
+                ((com.google.firebase.database.android.a) this.d_3).b.set((com.google.firebase.appcheck.interop.a) action.get());
+                return;
+        }
+    }
+
+    @Override
+    public final void invoke(Object action) {
+        a.h((b.a) this.d_3, (b) action);
+    }
+
+    @Override
+    public final void onComplete(Task action) {
+        ((ScheduledFuture) this.d_3).cancel(false);
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd action) {
+        g0 adFormat = (g0) this.d_3;
+        // Styles and background are applied before the ad is bound and the views are shown.
+        ColorDrawable colorKey = new ColorDrawable(ContextCompat.getColor(adFormat.a, R.color.color_native_background_light));
+        com.solodroid.ads.sdk.util.a styles = new com.solodroid.ads.sdk.util.a();
+        styles.a = colorKey;
+        adFormat.e.setStyles(styles);
+        adFormat.f.setBackgroundResource(R.color.color_native_background_light);
+        adFormat.d.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+        adFormat.e.setNativeAd(action);
+        // 0 is View.VISIBLE.
+        adFormat.e.setVisibility(0);
+        adFormat.c.setVisibility(0);
+    }
+
+    @Override
+    public final void onSuccess(Object action) {
+        ((com.google.firebase.auth.a) action).getClass();
+        ((e) ((com.google.firebase.database.core.n0.a) this.d_3)).a(null);
+    }
+
+    @Override
+    public final void onUnityAdsTokenReady(String action) {
+        com.unity3d.mediation.mediationadapter.d adapterCallback = (com.unity3d.mediation.mediationadapter.d) this.d_3;
+        // A null token and an empty token both report NO_TOKEN. Only a non-empty token reaches
+        // a().
+        if (action == null || action.isEmpty()) {
+            adapterCallback.b(com.unity3d.mediation.mediationadapter.errors.d.NO_TOKEN, "Unity returned a null or empty token.");
+        } else {
+            adapterCallback.a(action);
+        }
+    }
+
+    public final int c;
+
+    public final Object d_3;
+}

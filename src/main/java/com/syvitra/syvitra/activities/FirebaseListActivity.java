@@ -1,0 +1,88 @@
+package com.syvitra.syvitra.activities;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.i;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitra.syvitra.R;
+import com.syvitra.syvitra.adapters.FirebaseListAdapter;
+import com.syvitra.syvitra.models.FirebaseListModel;
+import com.syvitra.syvitra.utils.AdManager;
+import com.google.firebase.database.g;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class FirebaseListActivity extends AppCompatActivity {
+    public RecyclerView recyclerView;
+    public ArrayList<FirebaseListModel> models;
+    public FirebaseListAdapter adapter;
+    public ProgressBar progressBar;
+    public String nodeKey;
+    public String pageTitle;
+    public AdManager helper;
+    
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_firebase_list);
+        helper = new AdManager(this);
+        helper.initAds();
+        helper.loadInterstitial();
+        boolean isDataConnectionAvailable = false;
+        ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo2 = connectivityManager.getActiveNetworkInfo();
+        // The device counts as online only if the active network is connected or connecting and
+        // mobile (type 0) or Wi-Fi (type 1) is too. A null active network or any other transport
+        // counts as offline.
+        if ((networkInfo2 != null) && (networkInfo2.isConnectedOrConnecting())) {
+            NetworkInfo networkInfo1 = connectivityManager.getNetworkInfo(1);
+            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(0);
+            if ((!(networkInfo != null) || !networkInfo.isConnectedOrConnecting()) && (!(networkInfo1 != null) || !networkInfo1.isConnectedOrConnecting())) {
+                isDataConnectionAvailable = false;
+            } else {
+                isDataConnectionAvailable = true;
+            }
+        }
+        // The dialog does not stop onCreate. The rest of setup, including the Firebase listener,
+        // still runs while offline.
+        if (!isDataConnectionAvailable) {
+            i.a builder = new i.a(FirebaseListActivity.this);
+            builder.a.d = "No Internet Connection";
+            AlertController.b params = builder.a;
+            params.f = "You need to have Mobile Data or wifi to access this.";
+            FirebaseListFinishListener cl = new FirebaseListFinishListener(this);
+            params.g = "Ok";
+            params.h = cl;
+            builder.a().show();
+        }
+        // requireNonNull makes a theme without an action bar fail here.
+        Objects.requireNonNull(getSupportActionBar()).m(true);
+        getSupportActionBar().n();
+        // The launching intent must supply these extras. MainActivity sends "Notifications" and
+        // "notification".
+        pageTitle = getIntent().getStringExtra("title");
+        nodeKey = getIntent().getStringExtra("node");
+        setTitle(this.pageTitle);
+        progressBar = findViewById(R.id.progressBar);
+        g.a().b().b(nodeKey).a(new FirebaseListValueListener(this));
+    }
+    
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Every item returns true, so items other than home are consumed here and never reach
+        // super.
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return true;
+    }
+}

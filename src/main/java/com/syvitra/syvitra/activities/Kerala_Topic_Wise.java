@@ -1,0 +1,61 @@
+package com.syvitra.syvitra.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.v;
+
+import com.syvitra.syvitra.AppFlags;
+import com.syvitra.syvitra.R;
+import com.syvitra.syvitra.fragments.KeralaTopicsFragment;
+import com.syvitra.syvitra.utils.AdManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Objects;
+
+public class Kerala_Topic_Wise extends AppCompatActivity {
+    public BottomNavigationView bottomNavigation;
+    public AdManager helper;
+    
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.set_expanded_bottom_tab2);
+        helper = new AdManager(this);
+        helper.initAds();
+        Objects.requireNonNull(getSupportActionBar()).m(true);
+        getSupportActionBar().n();
+        bottomNavigation = findViewById(R.id.navigationViewEx);
+    
+        // There is no check of the saved bundle, so each onCreate, including a recreation, builds
+        // a new KeralaTopicsFragment.
+        KeralaTopicsFragment basicTabFragment = new KeralaTopicsFragment();
+        v supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+        transaction.e(R.id.frameExpandable, basicTabFragment);
+        transaction.c();
+        transaction.g();
+        setTitle("English");
+        // With debugEnabled false, no banner is loaded.
+        if (AppFlags.debugEnabled) {
+            helper.loadBanner();
+        }
+    
+        bottomNavigation.setOnItemSelectedListener(new CallbackDispatcher(this));
+
+        
+    }
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        // Returns true for every item, so nothing reaches super.
+        return true;
+    }
+}

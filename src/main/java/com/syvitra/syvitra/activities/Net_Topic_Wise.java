@@ -1,0 +1,67 @@
+package com.syvitra.syvitra.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.n;
+import androidx.fragment.app.v;
+
+import com.applovin.exoplayer2.callbacks.z;
+import com.syvitra.syvitra.AppFlags;
+import com.syvitra.syvitra.R;
+import com.syvitra.syvitra.fragments.OneEnglishChapterFragment;
+import com.syvitra.syvitra.utils.AdManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Objects;
+
+public class Net_Topic_Wise extends AppCompatActivity {
+    public BottomNavigationView bottomNavigation;
+    public AdManager helper;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_expanded_bottom_tab);
+        helper = new AdManager(this);
+        helper.initAds();
+        Objects.requireNonNull(getSupportActionBar()).m(true);
+        getSupportActionBar().n();
+        bottomNavigation = (findViewById(R.id.navigationViewEx));
+
+        // Runs on every onCreate with no check of saved state, so a recreated activity gets a new
+        // OneEnglishChapterFragment.
+        showFragment(new OneEnglishChapterFragment());
+        setTitle("One English");
+        bottomNavigation.setOnItemSelectedListener(new z(this));
+
+        // With debugEnabled false, no banner is loaded.
+        if (AppFlags.debugEnabled) {
+            helper.loadBanner();
+        }
+    }
+    /**
+     * Places the given fragment in R.id.frameExpandable, the container the bottom navigation
+     * screens share.
+     */
+    public final void showFragment(n fragment) {
+        v supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+        transaction.e(R.id.frameExpandable, fragment);
+        transaction.c();
+        transaction.g();
+    }
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        // Returns true for every item, so nothing reaches super.
+        return true;
+    }
+}

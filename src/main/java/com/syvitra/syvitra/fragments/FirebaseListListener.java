@@ -1,0 +1,50 @@
+package com.syvitra.syvitra.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.syvitra.syvitra.adapters.FirebaseListAdapter;
+import com.syvitra.syvitra.models.FirebaseListModel;
+
+import java.util.ArrayList;
+
+/**
+ * Callback bound to one FirebaseListFragment. Both callbacks hide that fragment's progress bar,
+ * but only b rebuilds its list and adapter.
+ */
+public final class FirebaseListListener implements com.google.firebase.database.n {
+    public final FirebaseListFragment fragment;
+
+    public FirebaseListListener(FirebaseListFragment firebaseListFragment) {
+        this.fragment = firebaseListFragment;
+    }
+
+    @Override
+    public final void a() {
+        this.fragment.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void b(com.google.firebase.database.a aVar) {
+        // A new list on every call, so a repeated result replaces the rows instead of adding to
+        // the old ones.
+        this.fragment.items = new ArrayList<>();
+        this.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.fragment.recyclerView.setHasFixedSize(true);
+        // The adapter starts with an empty list. The rows reach it only through addAdSlots below.
+        this.fragment.adapter = new FirebaseListAdapter(this.fragment.context, new ArrayList<>());
+        for (com.google.firebase.database.snapshot.m mVar : aVar.a) {
+            String str = mVar.a.c;
+            aVar.b.b(str);
+            FirebaseListModel firebaseListModel = com.google.firebase.database.core.utilities.encoding.a.b(com.google.firebase.database.snapshot.i.f(mVar.b_4).c.getValue(), FirebaseListModel.class);
+            // The list holds a new model built from the four decoded fields (image, title,
+            // description, url).
+            this.fragment.items.add(new FirebaseListModel(firebaseListModel.getImage(), firebaseListModel.getTitle(), firebaseListModel.getDescription(), firebaseListModel.getUrl()));
+        }
+        this.fragment.progressBar.setVisibility(View.GONE);
+        // The count is a long narrowed to int before it reaches the adapter.
+        this.fragment.adapter.addAdSlots((int) (long) aVar.a.c.L(), this.fragment.items);
+        this.fragment.recyclerView.setAdapter(this.fragment.adapter);
+    }
+}

@@ -1,0 +1,45 @@
+package com.syvitra.syvitra.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvitra.syvitra.R;
+import com.syvitra.syvitra.adapters.GeoSubTopicAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * A two-row list. Each row opens the subtopic path at the same index.
+ */
+public class IndianGeographyFragment extends androidx.fragment.app.n {
+
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
+
+    @Override
+    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View rootView = layoutInflater.inflate(R.layout.fragment_common_recycler, viewGroup, false);
+
+        RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_common);
+
+        // titles and subtopics are parallel lists: the title at index i goes with the path at
+        // index i, so they are always added in pairs.
+        recyclerView.setAdapter(new GeoSubTopicAdapter(i(), this.titles, this.subtopics));
+        recyclerView.setLayoutManager(new GridLayoutManager((Context) rootView.getContext(), 1));
+
+        // Entries are added after the adapter is attached and are never cleared, so each view
+        // creation on this instance appends them again.
+        this.titles.add("Geomorphology");
+        this.subtopics.add("subtopic/english/Geography/Geomorphology");
+        this.titles.add("Indian Geography");
+        this.subtopics.add("indiangeography");
+
+        return rootView;
+    }
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation;
+
+/**
+ * Declares nothing; ActivityStateTracker casts it to ActivityHolder to read the current activity.
+ */
+public interface ActivityProvider {
+}

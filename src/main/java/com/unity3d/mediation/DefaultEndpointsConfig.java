@@ -1,0 +1,23 @@
+package com.unity3d.mediation;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Default base address for each endpoint. Tracking and diagnostics share the same one.
+ */
+public final class DefaultEndpointsConfig implements EndpointConfig {
+
+    /**
+     * A LinkedHashMap, so iteration follows insertion order.
+     */
+    public final LinkedHashMap endpoints;
+
+    public DefaultEndpointsConfig() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        this.endpoints = linkedHashMap;
+        linkedHashMap.put(EndpointConfig.Endpoint.INSTANTIATION, "https://config.example");
+        linkedHashMap.put(EndpointConfig.Endpoint.TRACKING, "https://events.example");
+        linkedHashMap.put(EndpointConfig.Endpoint.DIAGNOSTICS, "https://events.example");
+        linkedHashMap.put(EndpointConfig.Endpoint.S2S, "");
+    }
+}

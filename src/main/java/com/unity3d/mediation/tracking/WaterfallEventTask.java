@@ -1,0 +1,33 @@
+package com.unity3d.mediation.tracking;
+
+import com.unity3d.mediation.tracking.v2.proto.TrackingEvents$WaterfallEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The send is deferred: the builder is built only when invoke runs, so changes made to it before
+ * then are included.
+ */
+public final class WaterfallEventTask implements Function1 {
+    public final TrackingReporter2 tracker;
+    public final TrackingEvents$WaterfallEvent.Builder builder;
+    public final String sessionId;
+
+    public WaterfallEventTask(TrackingReporter2 tracker, TrackingEvents$WaterfallEvent.Builder builder, String sessionId) {
+        this.tracker = tracker;
+        this.builder = builder;
+        this.sessionId = sessionId;
+    }
+
+    // Serializes the built event and hands it to the HTTP client.
+    @Override
+    public final Object invoke(Object argument) {
+        // The argument must be a TrackingListener.Callback; anything else throws
+        // ClassCastException here.
+        TrackingListener.Callback callback = (TrackingListener.Callback) argument;
+        byte[] payload = ((TrackingEvents$WaterfallEvent) builder.build()).toByteArray();
+        ((EventHttpClient) tracker.httpClient).sendEvent(payload, sessionId, callback);
+        return Unit.INSTANCE;
+    }
+}
