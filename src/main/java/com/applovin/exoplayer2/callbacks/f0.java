@@ -1,5 +1,7 @@
-package com.applovin.exoplayer2.a;
+package com.applovin.exoplayer2.callbacks;
 
+import com.applovin.exoplayer2.a.a;
+import com.applovin.exoplayer2.a.b;
 import android.content.Intent;
 import android.view.Display;
 import android.view.MenuItem;
