@@ -31,7 +31,7 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.navigation.g;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.messaging.h0;
 import com.solodroid.ads.sdk.helper.AppLovinCustomEventBanner;
 import com.unity3d.mediation.mediationadapter.f;
@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Each interface method casts the single field c to its own type, so an instance only works for
  * the method matching what it was built with; any other call fails with ClassCastException.
  */
-public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovin.exoplayer2.m.m.b.a, g.b,
+public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovin.exoplayer2.m.m.b.a, NavigationBarView.OnItemSelectedListener,
         TopicAdapter.TopicClickCallback, OnFailureListener,
         com.google.android.datatransport.runtime.synchronization.b.a, androidx.core.view.accessibility.d,
         OnCompleteListener, AppLovinAdClickListener, AppLovinSdk.SdkInitializationListener {
@@ -53,19 +53,19 @@ public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovi
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Geo_Sub_Topic_Wise activity = (Geo_Sub_Topic_Wise) this.c;
         // Any other item id returns false and leaves the selection unhandled; only
         // menu_navigation_1 swaps in the English fragment.
         if (menuItem.getItemId() != R.id.menu_navigation_1) {
             return false;
         }
-        com.syvitra.syvitra.fragments.EnglishFragment fragment = new com.syvitra.syvitra.fragments.EnglishFragment();
+        com.syvitra.syvitra.fragments.IndianGeographyFragment fragment = new com.syvitra.syvitra.fragments.IndianGeographyFragment();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.e(R.id.frameExpandable, fragment);
-        transaction.c();
-        transaction.g();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameExpandable, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
         activity.setTitle("English");
         return true;
     }
@@ -80,10 +80,10 @@ public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovi
     }
 
     @Override
-    public final void b(int position) {
+    public final void onItemClick(int position) {
         TopicWise activity = (TopicWise) this.c;
         // The position must be within the topic list, and its entries must be Strings.
-        String topic = (String) activity.getTopicList().get(position);
+        String topic = (String) activity.getStates().get(position);
         Class<?> target;
         switch (topic) {
             case "Kerala":
@@ -144,7 +144,7 @@ public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovi
     public final void onFailure(Exception exception) {
         Fragment fragment = (com.syvitra.syvitra.fragments.HomeFragment) this.c;
         // Toast duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.g(), "Fail to load slider data..", 0).show();
+        Toast.makeText(fragment.getActivity(), "Fail to load slider data..", 0).show();
     }
 
     @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.navigation.g;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.database.core.e;
 import com.google.firebase.firestore.local.w0;
 import com.google.firebase.firestore.util.j;
@@ -30,7 +30,7 @@ import java.util.concurrent.ScheduledFuture;
  * One class serves many callback interfaces. Each method casts d_3 to the one type it needs, so an
  * instance works only through the interface that matches the object it was built with.
  */
-public final class n0 implements com.applovin.exoplayer2.l.p.a, g.b, com.google.android.ump.c, com.google.firebase.inject.a.a_2, OnSuccessListener, j, OnCompleteListener, NativeAd.OnNativeAdLoadedListener, IUnityAdsTokenListener {
+public final class n0 implements com.applovin.exoplayer2.l.p.a, NavigationBarView.OnItemSelectedListener, com.google.android.ump.c, com.google.firebase.inject.a.a_2, OnSuccessListener, j, OnCompleteListener, NativeAd.OnNativeAdLoadedListener, IUnityAdsTokenListener {
     /**
      * Only b() reads field. Cases 0 to 2 and any value other than 3 all take the default branch.
      */
@@ -40,16 +40,16 @@ public final class n0 implements com.applovin.exoplayer2.l.p.a, g.b, com.google.
     }
 
     @Override
-    public final boolean a(MenuItem action) {
+    public final boolean onNavigationItemSelected(MenuItem action) {
         // A d_3 that is not this activity throws ClassCastException here.
         Maharashtra_Topic_Wise activity = (Maharashtra_Topic_Wise) this.d_3;
         switch (action.getItemId()) {
             case R.id.menu_navigation_1:
-                activity.loadFragment(new MaharashtraTopicwiseFragment());
+                activity.showFragment(new MaharashtraTopicwiseFragment());
                 activity.setTitle("Geo English");
                 break;
             case R.id.menu_navigation_2:
-                activity.loadFragment(new MaharashtraOneTopicwiseFragment());
+                activity.showFragment(new MaharashtraOneTopicwiseFragment());
                 activity.setTitle("One English");
                 break;
             default:

@@ -11,7 +11,7 @@ import com.syvitra.syvitra.fragments.KeralaTopicsFragment;
 import com.google.android.datatransport.runtime.s;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.l;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.material.navigation.g;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.firebase.firestore.local.j0;
 import com.google.firebase.firestore.remote.p;
 import com.google.firebase.firestore.util.j;
@@ -24,7 +24,7 @@ import com.unity3d.mediation.mediationadapter.f;
  * Each method casts target to the type its callback expects, so a dispatcher must be built with
  * the matching target or the cast throws ClassCastException.
  */
-public final class CallbackDispatcher implements g.b,
+public final class CallbackDispatcher implements NavigationBarView.OnItemSelectedListener,
         com.google.android.datatransport.runtime.synchronization.b.a, j, p.a,
         OnSuccessListener, AudienceNetworkAds.InitListener {
 
@@ -35,7 +35,7 @@ public final class CallbackDispatcher implements g.b,
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onNavigationItemSelected(MenuItem item) {
     Kerala_Topic_Wise activity = (Kerala_Topic_Wise) target;
     int defaultIndex = Kerala_Topic_Wise.DEFAULT_INDEX;
     boolean handled;
@@ -46,10 +46,10 @@ public final class CallbackDispatcher implements g.b,
     } else {
       KeralaTopicsFragment fragment = new KeralaTopicsFragment();
       FragmentManager fragmentManager = activity.getSupportFragmentManager();
-      androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-      transaction.e(R.id.frameExpandable, fragment);
-      transaction.c();
-      transaction.g();
+      androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.replace(R.id.frameExpandable, fragment);
+      transaction.addToBackStack(null);
+      transaction.commit();
       // The title is set after the fragment transaction.
       activity.setTitle("English");
       handled = true;

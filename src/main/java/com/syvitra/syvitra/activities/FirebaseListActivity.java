@@ -7,9 +7,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.i;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitra.syvitra.R;
@@ -55,18 +54,16 @@ public class FirebaseListActivity extends AppCompatActivity {
         // The dialog does not stop onCreate. The rest of setup, including the Firebase listener,
         // still runs while offline.
         if (!isDataConnectionAvailable) {
-            i.a builder = new i.a(FirebaseListActivity.this);
-            builder.a.d = "No Internet Connection";
-            AlertController.b params = builder.a;
-            params.f = "You need to have Mobile Data or wifi to access this.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(FirebaseListActivity.this);
+            builder.setTitle("No Internet Connection");
+            builder.setMessage("You need to have Mobile Data or wifi to access this.");
             FirebaseListFinishListener cl = new FirebaseListFinishListener(this);
-            params.g = "Ok";
-            params.h = cl;
-            builder.a().show();
+            builder.setPositiveButton("Ok", cl);
+            builder.create().show();
         }
         // requireNonNull makes a theme without an action bar fail here.
-        Objects.requireNonNull(getSupportActionBar()).m(true);
-        getSupportActionBar().n();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         // The launching intent must supply these extras. MainActivity sends "Notifications" and
         // "notification".
         pageTitle = getIntent().getStringExtra("title");

@@ -32,8 +32,7 @@ public final class FirebaseListValueListener implements n {
     ArrayList list = new ArrayList();
     this.activity.models = list;
     this.activity.recyclerView = (RecyclerView) this.activity.findViewById(R.id.recyclerView);
-    int span_count = 1;
-    LinearLayoutManager llm = new LinearLayoutManager(span_count);
+    LinearLayoutManager llm = new LinearLayoutManager(this.activity);
     this.activity.recyclerView.setLayoutManager(llm);
     this.activity.recyclerView.setHasFixedSize(true);
     // The adapter starts with an empty list and receives the models only through addAdSlots below.

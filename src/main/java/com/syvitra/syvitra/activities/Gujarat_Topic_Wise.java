@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.n;
-import androidx.fragment.app.v;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.R;
@@ -25,8 +25,8 @@ public class Gujarat_Topic_Wise extends AppCompatActivity {
         setContentView(R.layout.set_expanded_bottom_tab);
         helper = new AdManager(this);
         helper.initAds();
-        Objects.requireNonNull(getSupportActionBar()).m(true);
-        getSupportActionBar().n();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         bottomNavigation = findViewById(R.id.navigationViewEx);
 
         // Runs on every onCreate with no check of saved state, so a recreated activity gets a new
@@ -46,12 +46,12 @@ public class Gujarat_Topic_Wise extends AppCompatActivity {
      * Places the given fragment in R.id.frameExpandable, the container the bottom navigation
      * screens share.
      */
-    public final void showFragment(n fragment) {
-        v supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-        transaction.e(R.id.frameExpandable, fragment);
-        transaction.c();
-        transaction.g();
+    public final void showFragment(Fragment fragment) {
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.frameExpandable, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
 
 import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.R;
@@ -24,18 +24,18 @@ public class Kerala_Topic_Wise extends AppCompatActivity {
         setContentView(R.layout.set_expanded_bottom_tab2);
         helper = new AdManager(this);
         helper.initAds();
-        Objects.requireNonNull(getSupportActionBar()).m(true);
-        getSupportActionBar().n();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         bottomNavigation = findViewById(R.id.navigationViewEx);
     
         // There is no check of the saved bundle, so each onCreate, including a recreation, builds
         // a new KeralaTopicsFragment.
         KeralaTopicsFragment basicTabFragment = new KeralaTopicsFragment();
-        v supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-        transaction.e(R.id.frameExpandable, basicTabFragment);
-        transaction.c();
-        transaction.g();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.frameExpandable, basicTabFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
         setTitle("English");
         // With debugEnabled false, no banner is loaded.
         if (AppFlags.debugEnabled) {

@@ -3,17 +3,16 @@ package com.syvitra.syvitra.activities;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n;
-import androidx.fragment.app.v;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.applovin.exoplayer2.callbacks.d0;
 import com.syvitra.syvitra.AppFlags;
@@ -24,9 +23,7 @@ import com.syvitra.syvitra.utils.MenuHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import java.util.ArrayList;
-
-public class MainActivity extends AppCompatActivity implements NavigationView.a {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
      * This is in milliseconds and is 0 until the first press, so the first back press always shows
      * the toast.
@@ -47,33 +44,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.c actionBarDrawerToggle = new androidx.appcompat.app.c(this, drawerLayout, toolbar);
-        // The drawer's listener list is created on first use and may still be null here.
-        if (drawerLayout.v == null) {
-            drawerLayout.v = new ArrayList();
-        }
-        drawerLayout.v.add(actionBarDrawerToggle);
-        DrawerLayout drawerLayout2 = actionBarDrawerToggle.b;
-        // 8388611 is Gravity.START
-        View startDrawer = drawerLayout2.e(8388611);
-        // A missing start drawer counts as closed and takes the 0.0f branch.
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
-            actionBarDrawerToggle.e(1.0f);
-        } else {
-            actionBarDrawerToggle.e(0.0f);
-        }
-        // The start drawer is looked up again to choose between the two descriptions, e when open
-        // and d when closed.
-        View startDrawerAgain = drawerLayout2.e(8388611);
-        int description = (startDrawerAgain != null ? DrawerLayout.n(startDrawerAgain) : false)
-                ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        androidx.appcompat.app.c.a delegate = actionBarDrawerToggle.a_5;
-        // f is set after the first warning, so the warning is logged at most once per toggle.
-        if (!actionBarDrawerToggle.f && !delegate.a()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
-        }
-        delegate.b(actionBarDrawerToggle.c_3, description);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         bottomNavigation = findViewById(R.id.navigationView);
@@ -108,18 +82,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.a 
         return true;
     }
     
-    public final void openFragment(n fragment, String str, String node) {
+    public final void openFragment(Fragment fragment, String str, String node) {
         Bundle bundle = new Bundle();
         bundle.putString("title", str);
         bundle.putString("node", node);
-        v supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-        transaction.e(R.id.mainFrame, fragment);
-        transaction.c();
-        transaction.g();
-        // The bundle goes to fragment.P only after the transaction calls above. Title and node may
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.mainFrame, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
+        // The bundle goes to the fragment only after the transaction calls above. Title and node may
         // be empty strings, as for HomeFragment.
-        fragment.P(bundle);
+        fragment.setArguments(bundle);
     }
     
     @Override

@@ -25,15 +25,15 @@ public class SubTopic extends AppCompatActivity {
         setContentView(R.layout.topic_wise);
         helper = new AdManager(this);
         helper.initAds();
-        Objects.requireNonNull(getSupportActionBar()).m(true);
-        getSupportActionBar().n();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
 
         // With debugEnabled false, no banner is loaded before the list is built.
         if (AppFlags.debugEnabled) {
             helper.loadBanner();
         }
         RecyclerView recyclerView = findViewById(R.id.topicwise_itm);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list holds a single fixed entry, so the screen always shows one topic.
         ArrayList arrayList = new ArrayList();
         arrayList.add("Geography");

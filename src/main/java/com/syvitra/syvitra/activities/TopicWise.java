@@ -50,8 +50,8 @@ public class TopicWise extends AppCompatActivity {
     setContentView(R.layout.topic_wise);
     utils = new AdManager(this);
     utils.initAds();
-    Objects.requireNonNull(getSupportActionBar()).m(true);
-    getSupportActionBar().n();
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().show();
 
     // Ads are always initialised, but the banner loads only when AppFlags.debugEnabled is set.
     if (AppFlags.debugEnabled) {
@@ -59,7 +59,7 @@ public class TopicWise extends AppCompatActivity {
     }
 
     RecyclerView recyclerView = findViewById(R.id.topicwise_itm);
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
     TopicAdapter itemAdapter = new TopicAdapter(getStates(), new f0(this));
     recyclerView.setAdapter(itemAdapter);

@@ -29,10 +29,10 @@ public class WB_Topic_Wise extends AppCompatActivity {
   public void showFragment(Fragment fragment) {
     FragmentManager ftrans = getSupportFragmentManager();
 
-    androidx.fragment.app.a transaction = new androidx.fragment.app.a(ftrans);
-    transaction.e(R.id.frameExpandable, fragment);
-    transaction.c();
-    transaction.g();
+    androidx.fragment.app.FragmentTransaction transaction = ftrans.beginTransaction();
+    transaction.replace(R.id.frameExpandable, fragment);
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   @Override
@@ -47,8 +47,8 @@ public class WB_Topic_Wise extends AppCompatActivity {
     setContentView(R.layout.set_expanded_bottom_tab);
     utils = new AdManager(this);
     utils.initAds();
-    Objects.requireNonNull(getSupportActionBar()).m(true);
-    getSupportActionBar().n();
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().show();
 
     bottomNav = (BottomNavigationView) findViewById(R.id.navigationViewEx);
 

@@ -11,9 +11,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.i;
 
 import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.utils.AdManager;
@@ -34,7 +33,7 @@ public class WebViewActivity extends AppCompatActivity {
     utils = new AdManager(this);
     utils.initAds();
     utils.loadInterstitial();
-    Objects.requireNonNull(getSupportActionBar()).m(true);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
     progressBar = findViewById(R.id.progressBar);
     // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
     ConnectivityManager connectivityManager =
@@ -55,16 +54,14 @@ public class WebViewActivity extends AppCompatActivity {
     // Without mobile data or wifi, offer only to close the screen
     if (!isConnected) {
       // The dialog does not stop onCreate, so the page load below still starts behind it.
-      i.a builder = new i.a(this);
-      AlertController.b alertDialogBuilder = builder.a;
-      alertDialogBuilder.d = "No Internet Connection";
-      alertDialogBuilder.f = "You need to have Mobile Data or wifi to access this.";
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setTitle("No Internet Connection");
+      builder.setMessage("You need to have Mobile Data or wifi to access this.");
 
       WebViewFinishListener onClickListener = new WebViewFinishListener(this);
-      alertDialogBuilder.g = "Ok";
-      alertDialogBuilder.h = onClickListener;
+      builder.setPositiveButton("Ok", onClickListener);
 
-      i alertDialog = builder.a();
+      AlertDialog alertDialog = builder.create();
       alertDialog.show();
     }
 

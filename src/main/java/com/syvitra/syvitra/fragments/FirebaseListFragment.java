@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows the entries stored under the path named by the "node" argument.
  */
-public class FirebaseListFragment extends androidx.fragment.app.n {
+public class FirebaseListFragment extends androidx.fragment.app.Fragment {
 
     public Context context;
     public String nodeKey;
@@ -28,17 +28,17 @@ public class FirebaseListFragment extends androidx.fragment.app.n {
     public FirebaseListAdapter adapter;
 
     @Override
-    public final void A() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.fragment_common_firebase, container, false);
 
         this.context = rootView.getContext();
 
-        this.nodeKey = h_3.getString("node");
+        this.nodeKey = getArguments().getString("node");
 
         this.recyclerView = rootView.findViewById(R.id.recyclerView);
         this.progressBar = rootView.findViewById(R.id.progressBar);
@@ -51,7 +51,7 @@ public class FirebaseListFragment extends androidx.fragment.app.n {
     }
 
     @Override
-    public final void z() {
-        E = true;
+    public final void onPause() {
+        super.onPause();
     }
 }

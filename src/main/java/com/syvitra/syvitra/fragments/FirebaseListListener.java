@@ -30,7 +30,7 @@ public final class FirebaseListListener implements com.google.firebase.database.
         // A new list on every call, so a repeated result replaces the rows instead of adding to
         // the old ones.
         this.fragment.items = new ArrayList<>();
-        this.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.fragment.recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.getContext()));
         this.fragment.recyclerView.setHasFixedSize(true);
         // The adapter starts with an empty list. The rows reach it only through addAdSlots below.
         this.fragment.adapter = new FirebaseListAdapter(this.fragment.context, new ArrayList<>());

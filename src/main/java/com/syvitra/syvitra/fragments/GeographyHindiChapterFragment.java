@@ -32,7 +32,7 @@ public class GeographyHindiChapterFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        NetTopicAdapter adapter = new NetTopicAdapter(i(), mImages, mImageDirectory);
+        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), mImages, mImageDirectory);
         recyclerView.setAdapter(adapter);
         // One span, so the grid behaves as a vertical list.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 /**
  * Ten general-paper topic rows for Gujarat, each under set/eng/onetopicwise/Gujarat.
  */
-public class GujaratOneTopicFragment extends androidx.fragment.app.n {
+public class GujaratOneTopicFragment extends androidx.fragment.app.Fragment {
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         View view = layoutInflater.inflate(R.layout.fragment_common_recycler, viewGroup, false);
 
@@ -29,7 +29,7 @@ public class GujaratOneTopicFragment extends androidx.fragment.app.n {
 
         // The two lists are parallel and are filled only after the adapter is attached. Adding a
         // title without its path shifts every later pairing.
-        recyclerView.setAdapter(new GujaratTopicAdapter(i(), this.titles, this.subtopics));
+        recyclerView.setAdapter(new GujaratTopicAdapter(getContext(), this.titles, this.subtopics));
         // One span gives a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 

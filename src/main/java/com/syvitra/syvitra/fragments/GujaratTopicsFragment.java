@@ -16,12 +16,12 @@ import java.util.ArrayList;
 /**
  * Ten topic rows for Gujarat, each leading to a path under set/eng/topicwise/Gujarat.
  */
-public class GujaratTopicsFragment extends androidx.fragment.app.n {
+public class GujaratTopicsFragment extends androidx.fragment.app.Fragment {
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         View view = layoutInflater.inflate(R.layout.fragment_common_recycler, viewGroup, false);
 
@@ -29,7 +29,7 @@ public class GujaratTopicsFragment extends androidx.fragment.app.n {
 
         // The adapter receives both lists before they are filled. They stay parallel, so a title
         // and its path must always be added at the same index.
-        recyclerView.setAdapter(new GujaratTopicAdapter(i(), this.titles, this.subtopics));
+        recyclerView.setAdapter(new GujaratTopicAdapter(getContext(), this.titles, this.subtopics));
         // One span makes this a single-column list.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 

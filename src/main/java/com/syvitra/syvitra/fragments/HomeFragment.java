@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Dashboard with an image slider fed from the Firestore "Slider" collection and a four-column grid
  * of sections.
  */
-public class HomeFragment extends androidx.fragment.app.n {
+public class HomeFragment extends androidx.fragment.app.Fragment {
 
     public final ArrayList<String> titles = new ArrayList<>(), subtopics = new ArrayList<>();
     public FirebaseFirestore firestore;
@@ -46,17 +46,17 @@ public class HomeFragment extends androidx.fragment.app.n {
 
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
 
         com.google.android.ump.d.a paramsBuilder = new com.google.android.ump.d.a();
         com.google.android.ump.d params = new com.google.android.ump.d(paramsBuilder);
 
-        n1 consentInfo = y.a(i()).b();
+        n1 consentInfo = y.a(getContext()).b();
         // Stored before the update request so HomeConsentCallback and the check below read the
         // same object.
         this.consentInformation = consentInfo;
-        androidx.fragment.app.o activity = g();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         n0 onUpdateSuccess = new n0(this, 2);
         com.applovin.exoplayer2.e.f.h onUpdateFailure = new com.applovin.exoplayer2.e.f.h(4);
         // Request a consent information update on the consent SDK's executor
@@ -77,7 +77,7 @@ public class HomeFragment extends androidx.fragment.app.n {
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_main);
 
-        recyclerView.setAdapter(new DashboardAdapter(i(), this.titles, this.subtopics));
+        recyclerView.setAdapter(new DashboardAdapter(getContext(), this.titles, this.subtopics));
         // Four spans, so sections lay out four per row in the order they are added.
         recyclerView.setLayoutManager(new GridLayoutManager(rootView.getContext(), 4));
 

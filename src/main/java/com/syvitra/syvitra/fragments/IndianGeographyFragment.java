@@ -17,20 +17,20 @@ import java.util.ArrayList;
 /**
  * A two-row list. Each row opens the subtopic path at the same index.
  */
-public class IndianGeographyFragment extends androidx.fragment.app.n {
+public class IndianGeographyFragment extends androidx.fragment.app.Fragment {
 
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(R.layout.fragment_common_recycler, viewGroup, false);
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerview_common);
 
         // titles and subtopics are parallel lists: the title at index i goes with the path at
         // index i, so they are always added in pairs.
-        recyclerView.setAdapter(new GeoSubTopicAdapter(i(), this.titles, this.subtopics));
+        recyclerView.setAdapter(new GeoSubTopicAdapter(getContext(), this.titles, this.subtopics));
         recyclerView.setLayoutManager(new GridLayoutManager((Context) rootView.getContext(), 1));
 
         // Entries are added after the adapter is attached and are never cleared, so each view

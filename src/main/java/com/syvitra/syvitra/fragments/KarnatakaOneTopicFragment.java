@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Ten general-paper topic rows for Karnataka, each opening a path under
  * set/eng/onetopicwise/Karnataka.
  */
-public class KarnatakaOneTopicFragment extends androidx.fragment.app.n {
+public class KarnatakaOneTopicFragment extends androidx.fragment.app.Fragment {
 
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         View view = layoutInflater.inflate(R.layout.fragment_common_recycler, viewGroup, false);
 
@@ -31,7 +31,7 @@ public class KarnatakaOneTopicFragment extends androidx.fragment.app.n {
 
         // The adapter gets both lists before they are filled. They are read as pairs by index, so
         // every title needs its path added alongside it.
-        recyclerView.setAdapter(new KarnatakaTopicAdapter(i(), this.titles, this.subtopics));
+        recyclerView.setAdapter(new KarnatakaTopicAdapter(getContext(), this.titles, this.subtopics));
         // One span gives a single-column list.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 /**
  * Ten topic rows for Karnataka, each opening a path under set/eng/topicwise/Karnataka.
  */
-public class KarnatakaTopicsFragment extends androidx.fragment.app.n {
+public class KarnatakaTopicsFragment extends androidx.fragment.app.Fragment {
 
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         View view = layoutInflater.inflate(R.layout.fragment_common_recycler, viewGroup, false);
 
@@ -30,7 +30,7 @@ public class KarnatakaTopicsFragment extends androidx.fragment.app.n {
 
         // Both lists are handed over empty and filled below. They must stay the same length, with
         // each title at the index of its path.
-        recyclerView.setAdapter(new KarnatakaTopicAdapter(i(), this.titles, this.subtopics));
+        recyclerView.setAdapter(new KarnatakaTopicAdapter(getContext(), this.titles, this.subtopics));
         // Span count 1, so the rows stack in one column.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 

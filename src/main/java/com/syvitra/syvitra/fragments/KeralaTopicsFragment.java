@@ -16,12 +16,12 @@ import java.util.ArrayList;
 /**
  * Ten topic rows for Kerala, each leading to a path under set/eng/topicwise/Kerala.
  */
-public class KeralaTopicsFragment extends androidx.fragment.app.n {
+public class KeralaTopicsFragment extends androidx.fragment.app.Fragment {
     public final ArrayList<String> titles = new ArrayList<>();
     public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
-    public final View s(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         View view = layoutInflater.inflate(R.layout.fragment_common_recycler, viewGroup, false);
 
@@ -29,7 +29,7 @@ public class KeralaTopicsFragment extends androidx.fragment.app.n {
 
         // Lists are attached while still empty and filled afterwards. They are paired by index, so
         // a title and its path are always added together.
-        recyclerView.setAdapter(new KeralaTopicAdapter(i(), this.titles, this.subtopics));
+        recyclerView.setAdapter(new KeralaTopicAdapter(getContext(), this.titles, this.subtopics));
         // A single span makes one row per entry.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 

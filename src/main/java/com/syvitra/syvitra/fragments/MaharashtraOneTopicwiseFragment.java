@@ -32,7 +32,7 @@ public class MaharashtraOneTopicwiseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        MaharashtraTopicAdapter adapter = new MaharashtraTopicAdapter(i(), mImages, mImageDirectory);
+        MaharashtraTopicAdapter adapter = new MaharashtraTopicAdapter(getContext(), mImages, mImageDirectory);
         recyclerView.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);

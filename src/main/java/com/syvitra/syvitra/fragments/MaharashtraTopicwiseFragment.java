@@ -32,7 +32,7 @@ public class MaharashtraTopicwiseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        MaharashtraTopicAdapter adapter = new MaharashtraTopicAdapter(i(), mImages, mImageDirectory);
+        MaharashtraTopicAdapter adapter = new MaharashtraTopicAdapter(getContext(), mImages, mImageDirectory);
         recyclerView.setAdapter(adapter);
         // Span count 1 gives a single column, one row per entry.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);

@@ -32,7 +32,7 @@ public class OneEnglishChapterFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        NetTopicAdapter adapter = new NetTopicAdapter(i(), mImages, mImageDirectory);
+        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), mImages, mImageDirectory);
         recyclerView.setAdapter(adapter);
         // Span count 1 lays the rows out in a single column.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);

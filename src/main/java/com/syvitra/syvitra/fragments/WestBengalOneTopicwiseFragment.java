@@ -33,7 +33,7 @@ public class WestBengalOneTopicwiseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        WbTopicAdapter adapter = new WbTopicAdapter(i(), mImages, mImageDirectory);
+        WbTopicAdapter adapter = new WbTopicAdapter(getContext(), mImages, mImageDirectory);
         recyclerView.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);

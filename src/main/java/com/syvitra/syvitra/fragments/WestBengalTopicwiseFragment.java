@@ -32,7 +32,7 @@ public class WestBengalTopicwiseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        WbTopicAdapter adapter = new WbTopicAdapter(i(), mImages, mImageDirectory);
+        WbTopicAdapter adapter = new WbTopicAdapter(getContext(), mImages, mImageDirectory);
         recyclerView.setAdapter(adapter);
         // A one-span grid gives one row per topic in a single column.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
