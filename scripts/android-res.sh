@@ -30,7 +30,8 @@ for aar in "$T"/aar/*/*.aar; do
 done
 
 rm -rf "$GEN" && mkdir -p "$GEN"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+assets=(); [ ! -d src/main/assets ] || assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -F "$T/resources.ap_" -J "$GEN" \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"
 
