@@ -3,6 +3,8 @@ package com.unity3d.mediation;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.Executor;
+
 /**
  * Commands always run later on the main looper, never inline on the caller's thread.
  */

@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.activities.Maharashtra_Topic_Wise;
+import com.syvitra.syvitra.fragments.HomeConsentCallback;
+import com.syvitra.syvitra.fragments.HomeFragment;
 import com.syvitra.syvitra.fragments.MaharashtraOneTopicwiseFragment;
 import com.syvitra.syvitra.fragments.MaharashtraTopicwiseFragment;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -18,6 +20,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.database.core.e;
 import com.google.firebase.firestore.local.w0;
 import com.google.firebase.firestore.util.j;
@@ -57,6 +60,15 @@ public final class n0 implements com.applovin.exoplayer2.l.p.a, NavigationBarVie
                 return false;
         }
         return true;
+    }
+
+    @Override // com.google.android.ump.c
+    public final void a() {
+        // Tag 2: HomeFragment's consent-update success. The form loads and shows only when consent
+        // is required; either way the step ends in HomeConsentCallback.
+        HomeFragment homeFragment = (HomeFragment) this.d_3;
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(homeFragment.getActivity(),
+                new HomeConsentCallback(homeFragment));
     }
 
     @Override

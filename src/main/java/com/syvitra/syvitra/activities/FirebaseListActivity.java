@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class FirebaseListActivity extends AppCompatActivity {
+    // Flags value that FirebaseListFinishListener reads when the offline dialog closes the screen.
+    public static final int DEFAULT_FLAGS = 0;
     public RecyclerView recyclerView;
     public ArrayList<FirebaseListModel> models;
     public FirebaseListAdapter adapter;

@@ -15,6 +15,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Objects;
 
 public class Kerala_Topic_Wise extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
+
     public BottomNavigationView bottomNavigation;
     public AdManager helper;
     

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -120,5 +121,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Unhandled items, including the drawer toggle's, fall through to super.
         return super.onOptionsItemSelected(menuItem);
     }
-    
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
+        // The drawer's items carry the options menu's ids, so they are handled the same way.
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return onOptionsItemSelected(menuItem);
+    }
 }

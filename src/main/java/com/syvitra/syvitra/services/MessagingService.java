@@ -35,7 +35,8 @@ public class MessagingService extends FirebaseMessagingService
 		Intent intent = new Intent(this, SplashActivity.class);
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 
-		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, null)
+		// No channel id; the cast picks the (Context, String) constructor over (Context, Notification).
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, (String) null)
 								 .setSmallIcon(R.drawable.notifiaction_icon)
 								 .setContentTitle("SyviTra")
 								 .setContentText(messageTitle)

@@ -1,9 +1,12 @@
-package androidx.room
+package com.applovin.exoplayer2.b
 
 import android.app.Activity
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.widget.FrameLayout
+
+import androidx.room.o
+import androidx.room.p
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
@@ -15,7 +18,7 @@ import com.google.firebase.firestore.core.z
 import io.grpc.l0
 
 /** Runs one of several deferred tasks, selected by [c], on the captured [d] and [e_3]. */
-class m(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) : Runnable {
+class f0(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // The tag is fixed at construction; d and e_3 are cast to the types that branch expects.

@@ -1,0 +1,14 @@
+// Stand-in for a shrunken class the build merged into the IronSource mediation adapter's package:
+// the internal assertion that androidx.room.o's stream-close task calls.
+package com.google.ads.mediation.ironsource;
+
+public final class a {
+    private a() {}
+
+    /** Fails when the condition does not hold. */
+    public static void o(boolean condition, String message) {
+        if (!condition) {
+            throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
+        }
+    }
+}

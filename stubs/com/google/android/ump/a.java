@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK (UMP): the listener called when the consent-form step is over.
+package com.google.android.ump;
+
+public interface a {
+    void a();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the solodroid ads helper library: the Ad Manager native row's listener; its load only ever fails, which it leaves be.
+package com.solodroid.ads.sdk.format;
+
+import com.google.android.gms.ads.AdListener;
+
+public final class b0 extends AdListener {
+    public b0(g0 ads) {}
+}
