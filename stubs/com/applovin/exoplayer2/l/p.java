@@ -1,4 +1,5 @@
-// Stand-in for the media player bundled with the AppLovin SDK: the listener set, whose event is sent to each listener.
+// Stand-in for the media player bundled with the AppLovin SDK: the listener set, whose event is
+// sent to each listener.
 package com.applovin.exoplayer2.l;
 
 public final class p {

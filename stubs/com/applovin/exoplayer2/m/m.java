@@ -1,5 +1,6 @@
-// Stand-in for the media player bundled with the AppLovin SDK: the video frame-release helper and the display listener it registers (m.b.a).
-// No player runs here, so a display change changes nothing.
+// Stand-in for the media player bundled with the AppLovin SDK: the video frame-release helper and
+// the display listener it registers (m.b.a). No player runs here, so a display change changes
+// nothing.
 package com.applovin.exoplayer2.m;
 
 import android.view.Display;

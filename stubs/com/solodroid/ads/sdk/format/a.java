@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the primary AdMob initialization listener, never answered.
+// Stand-in for the solodroid ads helper library: the primary AdMob initialization listener, never
+// answered.
 package com.solodroid.ads.sdk.format;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;

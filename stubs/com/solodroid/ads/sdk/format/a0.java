@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the AdMob native row's listener; its load only ever fails, which it leaves be.
+// Stand-in for the solodroid ads helper library: the AdMob native row's listener; its load only
+// ever fails, which it leaves be.
 package com.solodroid.ads.sdk.format;
 
 import com.google.android.gms.ads.AdListener;

@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the primary Unity initialization listener, never answered.
+// Stand-in for the solodroid ads helper library: the primary Unity initialization listener, never
+// answered.
 package com.solodroid.ads.sdk.format;
 
 import com.unity3d.mediation.IInitializationListener;

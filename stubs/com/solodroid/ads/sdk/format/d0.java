@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the StartApp native row's listener; no ad arrives, so it gets no event.
+// Stand-in for the solodroid ads helper library: the StartApp native row's listener; no ad arrives,
+// so it gets no event.
 package com.solodroid.ads.sdk.format;
 
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;

@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the ad-network settings that AdManager.initAds fills and reads.
+// Stand-in for the solodroid ads helper library: the ad-network settings that AdManager.initAds
+// fills and reads.
 package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;

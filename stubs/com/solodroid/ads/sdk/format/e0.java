@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the AppLovin MAX native row's listener; no ad arrives, so it gets no event.
+// Stand-in for the solodroid ads helper library: the AppLovin MAX native row's listener; no ad
+// arrives, so it gets no event.
 package com.solodroid.ads.sdk.format;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;

@@ -1,5 +1,5 @@
-// Stand-in for the solodroid ads helper library: a native-ad row: its settings and the views FirebaseListAdapter looks up in the row and
-// the native-ad listeners fill.
+// Stand-in for the solodroid ads helper library: a native-ad row: its settings and the views
+// FirebaseListAdapter looks up in the row and the native-ad listeners fill.
 package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the Ad Manager banner's listener; its load only ever fails, which it leaves be.
+// Stand-in for the solodroid ads helper library: the Ad Manager banner's listener; its load only
+// ever fails, which it leaves be.
 package com.solodroid.ads.sdk.format;
 
 import android.widget.FrameLayout;

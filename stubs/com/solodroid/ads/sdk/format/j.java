@@ -1,5 +1,5 @@
-// Stand-in for the solodroid ads helper library: a banner: its settings and the per-network views that AdManager.loadBanner and the
-// banner tasks set and read.
+// Stand-in for the solodroid ads helper library: a banner: its settings and the per-network views
+// that AdManager.loadBanner and the banner tasks set and read.
 package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
-// Stand-in for the solodroid ads helper library: an interstitial: its settings, the per-network ads and the show counter that
-// AdManager.loadInterstitial/showInterstitial set and read. No network serves an ad here, so every
-// load finds no fill and the ad fields stay null (or not loaded).
+// Stand-in for the solodroid ads helper library: an interstitial: its settings, the per-network ads
+// and the show counter that AdManager.loadInterstitial/showInterstitial set and read. No network
+// serves an ad here, so every load finds no fill and the ad fields stay null (or not loaded).
 package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;

@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the StartApp native ad's button; with no ad loaded a tap opens nothing.
+// Stand-in for the solodroid ads helper library: the StartApp native ad's button; with no ad loaded
+// a tap opens nothing.
 package com.solodroid.ads.sdk.format;
 
 import android.view.View;

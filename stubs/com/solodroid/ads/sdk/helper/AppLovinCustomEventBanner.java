@@ -1,4 +1,5 @@
-// Stand-in for the solodroid ads helper library: the AdMob custom event that would serve AppLovin banners; here only its log.
+// Stand-in for the solodroid ads helper library: the AdMob custom event that would serve AppLovin
+// banners; here only its log.
 package com.solodroid.ads.sdk.helper;
 
 import android.util.Log;

@@ -1,5 +1,6 @@
-// Stand-in for the solodroid ads helper library: the per-network SDK set-up that AdManager.initAds calls after a network's own
-// initialization. No ad service is reached here, so there is nothing to set up.
+// Stand-in for the solodroid ads helper library: the per-network SDK set-up that AdManager.initAds
+// calls after a network's own initialization. No ad service is reached here, so there is nothing to
+// set up.
 package com.solodroid.ads.sdk.helper;
 
 import android.app.Activity;

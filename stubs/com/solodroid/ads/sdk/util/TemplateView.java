@@ -1,5 +1,6 @@
-// Stand-in for the solodroid ads helper library: the view a native ad is shown in. No ad ever arrives, so it stays empty; a
-// native-ad row layout puts it at admob_native_ad_container and google_ad_manager_native_ad_container.
+// Stand-in for the solodroid ads helper library: the view a native ad is shown in. No ad ever
+// arrives, so it stays empty; a native-ad row layout puts it at admob_native_ad_container and
+// google_ad_manager_native_ad_container.
 package com.solodroid.ads.sdk.util;
 
 import android.content.Context;

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.adapters.FirebaseListAdapter;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,6 +36,11 @@ import java.nio.file.Files;
 public class FirebaseListActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void forgetData() {
+        System.clearProperty("syvitra.data");
+    }
 
     private static String entry(String key, String title) {
         return "\"" + key + "\": {\"image\": \"\", \"title\": \"" + title + "\", \"description\": \"About "

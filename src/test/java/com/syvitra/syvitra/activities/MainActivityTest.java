@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -60,7 +59,9 @@ public class MainActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainFrame) instanceof HomeFragment);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainFrame);
+        // The consent update succeeded and its form step ended in HomeConsentCallback.
+        assertTrue(home.consentFormShown.get());
         RecyclerView grid = main.findViewById(R.id.recyclerview_main);
         assertEquals(17, grid.getAdapter().getItemCount());
     }
@@ -116,7 +117,7 @@ public class MainActivityTest {
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
         // A second press after more than 2000 ms only toasts again.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        main.lastBackPressTime -= 2100;
         main.onBackPressed();
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(main.isFinishing());

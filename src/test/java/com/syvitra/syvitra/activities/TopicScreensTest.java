@@ -96,7 +96,7 @@ public class TopicScreensTest {
                 }
                 shadowOf(Looper.getMainLooper()).idle();
                 Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frameExpandable);
-                String where = activity.getClass().getSimpleName() + " item " + screen[i];
+                String where = activity.getClass().getSimpleName() + " item " + (i / 4 + 1);
                 assertSame(where, screen[i + 1], shown.getClass());
                 assertEquals(where, screen[i + 2], activity.getTitle().toString());
                 if (screen[i + 3] != null) {

@@ -68,13 +68,14 @@ public class WebViewActivityTest {
     @Test
     public void backWalksThePageHistoryBeforeLeaving() {
         WebViewActivity activity = open();
-        activity.webView.loadUrl("https://pages.example/next.html");
+        shadowOf(activity.webView).setCanGoBack(true);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
         assertFalse(activity.isFinishing());
 
+        shadowOf(activity.webView).setCanGoBack(false);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
         assertTrue(activity.isFinishing());
@@ -83,7 +84,7 @@ public class WebViewActivityTest {
     @Test
     public void upLeavesAtOnce() {
         WebViewActivity activity = open();
-        activity.webView.loadUrl("https://pages.example/next.html");
+        shadowOf(activity.webView).setCanGoBack(true);
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertEquals(0, shadowOf(activity.webView).getGoBackInvocations());
         assertTrue(activity.isFinishing());

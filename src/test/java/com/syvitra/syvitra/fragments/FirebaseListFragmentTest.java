@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -23,6 +24,11 @@ import java.nio.file.Files;
 public class FirebaseListFragmentTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void forgetData() {
+        System.clearProperty("syvitra.data");
+    }
 
     @Test
     public void showsTheNodeItIsGiven() throws Exception {
