@@ -10,5 +10,6 @@ public final class StartAppSDK {
 
     public static void setTestAdsEnabled(boolean enabled) {}
 
-    public static void setUserConsent(Context context, String consentType, long timestamp, boolean enabled) {}
+    public static void setUserConsent(Context context, String consentType, long timestamp,
+            boolean enabled) {}
 }

@@ -58,7 +58,8 @@ public final class v {
             case "admob":
             case "fan_bidding_admob":
                 // Answers no fill, so b_4 stays null.
-                InterstitialAd.load(a, o, com.solodroid.ads.sdk.util.b.a(a, false), new InterstitialAdLoadCallback());
+                InterstitialAd.load(a, o, com.solodroid.ads.sdk.util.b.a(a, false),
+                        new InterstitialAdLoadCallback());
                 break;
             case "fan":
                 d = new com.facebook.ads.InterstitialAd(a, p);
