@@ -79,6 +79,12 @@ public class MainActivityTest {
         assertEquals(2, slides.getCount());
         assertEquals("First slide", slides.slides.get(0).getDesc());
         assertEquals("https://site.example/b.html", slides.slides.get(1).getUrl());
+
+        // A tap on the slide shown opens its page.
+        slider.getChildAt(0).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://site.example/a.html", opened.getStringExtra("url"));
     }
 
     @Test
