@@ -1,14 +1,10 @@
 package com.applovin.exoplayer2.e.b;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
-import android.widget.ImageView;
 
-import androidx.core.content.ContextCompat;
-
+import com.applovin.exoplayer2.callbacks.n0;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationBarView;
-import com.solodroid.ads.sdk.format.g0;
 import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.activities.Gujarat_Topic_Wise;
 import com.syvitra.syvitra.activities.WB_Topic_Wise;
@@ -52,17 +48,7 @@ public final class c implements NavigationBarView.OnItemSelectedListener, Native
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        g0 adFormat = (g0) this.d_3;
-        // Styles and background go on before the ad is bound and the views are shown.
-        ColorDrawable colorKey = new ColorDrawable(ContextCompat.getColor(adFormat.a, R.color.color_native_background_light));
-        com.solodroid.ads.sdk.util.a styles = new com.solodroid.ads.sdk.util.a();
-        styles.a = colorKey;
-        adFormat.e.setStyles(styles);
-        adFormat.f.setBackgroundResource(R.color.color_native_background_light);
-        adFormat.d.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
-        adFormat.e.setNativeAd(nativeAd);
-        // 0 is View.VISIBLE.
-        adFormat.e.setVisibility(0);
-        adFormat.c.setVisibility(0);
+        // Tag 6: the AdMob native row of a g0, filled as callbacks.n0 fills it.
+        new n0(this.d_3, 6).onNativeAdLoaded(nativeAd);
     }
 }
