@@ -4,9 +4,6 @@ package androidx.work;
 
 public abstract class i {
     public static final class a {
-        private a() {
-        }
-
         /** The result that asks for the work to be retried. */
         public static a b() {
             return new a();

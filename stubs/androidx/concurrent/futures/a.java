@@ -1,30 +1,16 @@
 // Stand-in for AndroidX concurrent futures: a resolvable future, the value of one resolved with null
-// (i), its compare-and-set of the value (h_3) and its completion (d).
+// (i), its compare-and-set of the value (h_3) and its completion (d), named by
+// com.applovin.exoplayer2.b.f0. Nothing here makes or completes one.
 package androidx.concurrent.futures;
 
 public abstract class a<V> {
-    public static final Object i = new Object();
-    public static final ValueSetter h_3 = new ValueSetter();
+    public static Object i;
+    public static ValueSetter h_3;
 
-    volatile Object value;
-
-    /** Runs what waits on the future once its value is set. */
     public static void d(a<?> future) {
-        future.afterDone();
     }
 
-    protected abstract void afterDone();
-
-    public static final class ValueSetter {
-        /** Sets the value to update if it is expect. */
-        public boolean b(a<?> future, Object expect, Object update) {
-            synchronized (future) {
-                if (future.value != expect) {
-                    return false;
-                }
-                future.value = update;
-                return true;
-            }
-        }
+    public abstract static class ValueSetter {
+        public abstract boolean b(a<?> future, Object expect, Object update);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK: device helpers.
+// Stand-in for the AppLovin SDK: device helpers; no device counts as a tablet here.
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -6,8 +6,7 @@ import android.content.Context;
 public final class AppLovinSdkUtils {
     private AppLovinSdkUtils() {}
 
-    /** A screen at least 600 dp wide on its shortest side counts as a tablet. */
     public static boolean isTablet(Context context) {
-        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        return false;
     }
 }

@@ -1,20 +1,14 @@
-// Stand-in for Facebook Audience Network: a full-screen ad. A load finds nothing, so it is never
-// loaded and never shown.
+// Stand-in for Facebook Audience Network: a full-screen ad; none is ever loaded, so it is never
+// shown.
 package com.facebook.ads;
 
-import android.content.Context;
-
 public final class InterstitialAd {
-    public InterstitialAd(Context context, String placementId) {}
-
-    public void loadAd() {}
+    private InterstitialAd() {}
 
     public boolean isAdLoaded() {
         return false;
     }
 
     /** Shows nothing: there is no loaded ad. */
-    public boolean show() {
-        return false;
-    }
+    public void show() {}
 }

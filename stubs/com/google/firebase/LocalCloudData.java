@@ -12,16 +12,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 public final class LocalCloudData {
-    public static final String PROPERTY = "syvitra.data";
-
-    private LocalCloudData() {
-    }
-
     /** The whole file, read anew on each call; throws when no file is named or it can't be read. */
     public static JSONObject root() throws IOException, JSONException {
-        String path = System.getProperty(PROPERTY);
+        String path = System.getProperty("syvitra.data");
         if (path == null) {
-            throw new IOException("no cloud data file: set -D" + PROPERTY + "=<file.json>");
+            throw new IOException("no cloud data file: set -Dsyvitra.data=<file.json>");
         }
         return new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
     }

@@ -1,6 +1,5 @@
-// Stand-in for the consent SDK (UMP): the consent-form step. A form is shown only when consent
-// is required; this stand-in's consent info never requires it (see consent_sdk.r1), so no form is
-// shown and the listener is answered at once.
+// Stand-in for the consent SDK (UMP): the consent-form step. This stand-in's consent info never
+// requires consent (see consent_sdk.r1), so no form is shown and the listener is answered at once.
 package com.google.android.ump;
 
 import android.app.Activity;

@@ -1,22 +1,9 @@
-// Stand-in for the consent SDK (UMP): the error a failed consent step reports.
+// Stand-in for the consent SDK (UMP): the error a failed consent step reports. No step fails here
+// (see consent_sdk.r1), so none is ever made.
 package com.google.android.ump;
 
-public final class e {
-    public static final int INTERNAL_ERROR = 1;
+public abstract class e {
+    public abstract int getErrorCode();
 
-    private final int errorCode;
-    private final String message;
-
-    public e(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+    public abstract String getMessage();
 }

@@ -3,9 +3,6 @@
 package com.google.firebase.concurrent;
 
 public final class h {
-    private h() {
-    }
-
     public interface b {
     }
 

@@ -20,21 +20,10 @@ public final class DatabaseReference {
         this.path = path;
     }
 
-    /** The reference to a path below this one ("a/b/c"); keys may not hold '.', '#', '$', '[' or ']'. */
+    /** The reference to a path below this one ("a/b/c"). */
     public DatabaseReference b(String childPath) {
-        if (childPath == null) {
-            throw new NullPointerException("Can't pass null for argument 'pathString' in child()");
-        }
         List<String> keys = new ArrayList<>(Arrays.asList(path));
-        for (String key : childPath.split("/")) {
-            if (key.isEmpty()) {
-                continue;
-            }
-            if (key.matches(".*[.#$\\[\\]].*")) {
-                throw new IllegalArgumentException("Invalid path: " + childPath);
-            }
-            keys.add(key);
-        }
+        keys.addAll(Arrays.asList(childPath.split("/")));
         return new DatabaseReference(keys.toArray(new String[0]));
     }
 
@@ -42,7 +31,7 @@ public final class DatabaseReference {
      * Reads the node at this path and hands its snapshot to the listener on the main thread; a path
      * that is not in the tree gives an empty snapshot, a data file that can't be read calls a().
      */
-    public n a(n listener) {
+    public void a(n listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             Node node;
             try {
@@ -56,11 +45,5 @@ public final class DatabaseReference {
             }
             listener.b(new a(this, i.f(node)));
         });
-        return listener;
-    }
-
-    @Override
-    public String toString() {
-        return "/" + String.join("/", path);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Realtime Database snapshot: a holds the node read at the path (iterable over its
-// children in key order), b the reference it was read from.
+// Stand-in for the Realtime Database snapshot (working replacement): a holds the node read at the
+// path (iterable over its children in key order), b the reference it was read from.
 package com.google.firebase.database;
 
 import com.google.firebase.database.snapshot.i;

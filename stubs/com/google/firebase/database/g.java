@@ -3,14 +3,9 @@
 package com.google.firebase.database;
 
 public final class g {
-    private static final g INSTANCE = new g();
-
-    private g() {
-    }
-
-    /** The one database. */
+    /** The database. */
     public static g a() {
-        return INSTANCE;
+        return new g();
     }
 
     /** A reference to the root of the tree. */

@@ -1,5 +1,5 @@
-// Stand-in for the Realtime Database value listener: b gets each snapshot, a is called when the
-// path can't be read.
+// Stand-in for the Realtime Database value listener (working replacement): b gets each snapshot, a is
+// called when the path can't be read.
 package com.google.firebase.database;
 
 public interface n {

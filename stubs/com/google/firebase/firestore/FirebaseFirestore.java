@@ -7,29 +7,22 @@ import com.google.firebase.firestore.model.DatabaseId;
 import com.google.firebase.firestore.util.AsyncQueue;
 
 public final class FirebaseFirestore {
-    private static FirebaseFirestore instance;
+    private static final FirebaseFirestore instance = new FirebaseFirestore();
 
-    /** The app context, auth and App Check credentials and call metadata a real client is built with;
-     * the local store needs none of them, so they are null here. */
+    /** What HomeFragment.loadSliders passes to the client besides the queue; the local store needs none
+     * of it, so these are null. */
     public final Object a = null, d = null, e = null, i = null;
-    /** The database id; also the lock under which the client is created. */
-    public final DatabaseId b_4 = new DatabaseId("(default)");
-    /** The persistence key. */
-    public final String c = "[DEFAULT]";
+    public final String c = null;
+    /** The lock under which the client is created. */
+    public final DatabaseId b_4 = new DatabaseId();
     /** The queue the client runs its tasks on. */
     public final AsyncQueue f_3 = new AsyncQueue();
     public final com.google.firebase.firestore.i g = new com.google.firebase.firestore.i();
     /** The client, created on first use by the caller. */
     public volatile com.google.firebase.firestore.core.q h;
 
-    private FirebaseFirestore() {
-    }
-
     /** The default instance. */
-    public static synchronized FirebaseFirestore a() {
-        if (instance == null) {
-            instance = new FirebaseFirestore();
-        }
+    public static FirebaseFirestore a() {
         return instance;
     }
 }

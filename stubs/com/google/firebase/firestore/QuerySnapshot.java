@@ -1,14 +1,13 @@
 // Working replacement for Cloud Firestore: the documents a query found.
 package com.google.firebase.firestore;
 
-import java.util.Collections;
 import java.util.List;
 
 public class QuerySnapshot {
     private final List<DocumentSnapshot> documents;
 
     public QuerySnapshot(List<DocumentSnapshot> documents) {
-        this.documents = Collections.unmodifiableList(documents);
+        this.documents = documents;
     }
 
     /** The documents in query order: by document id. */

@@ -1,9 +1,8 @@
-// Working replacement for Cloud Firestore: the instance's settings.
+// Stand-in for Cloud Firestore internals: the instance's settings, which HomeFragment.loadSliders passes
+// to the client. The local store reads none of them; nothing here sets them.
 package com.google.firebase.firestore;
 
 public final class i {
-    /** The host; the local replacement connects to none. */
-    public final String a_5 = "firestore.googleapis.com";
-    /** Whether SSL is used. */
-    public final boolean b = true;
+    public String a_5;
+    public boolean b;
 }

@@ -1,5 +1,5 @@
-// Working replacement for Cloud Firestore: the listener behind a one-time read. The first snapshot or
-// error completes the read's task, then the listener's registration is removed.
+// Working replacement for Cloud Firestore: the listener behind a one-time read. The snapshot or error
+// completes the read's task.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -7,11 +7,9 @@ import com.google.firebase.firestore.core.w;
 
 public final class o implements EventListener<QuerySnapshot> {
     public final TaskCompletionSource<QuerySnapshot> a;
-    public final TaskCompletionSource<w> b;
 
     public o(TaskCompletionSource<QuerySnapshot> resultSource, TaskCompletionSource<w> registrationSource) {
         this.a = resultSource;
-        this.b = registrationSource;
     }
 
     @Override
@@ -21,7 +19,5 @@ public final class o implements EventListener<QuerySnapshot> {
         } else {
             a.trySetResult(value);
         }
-        // The registration may be handed over after this runs; remove it once it is there.
-        b.getTask().addOnSuccessListener(Runnable::run, registration -> registration.remove());
     }
 }

@@ -9,11 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class p implements EventListener<k0> {
-    public final b a;
     public final EventListener<QuerySnapshot> b;
 
     public p(b collection, EventListener<QuerySnapshot> listener) {
-        this.a = collection;
         this.b = listener;
     }
 

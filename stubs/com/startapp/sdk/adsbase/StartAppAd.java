@@ -7,7 +7,5 @@ public final class StartAppAd {
     public static void disableSplash() {}
 
     /** Shows nothing: there is no loaded ad. */
-    public boolean showAd() {
-        return false;
-    }
+    public void showAd() {}
 }

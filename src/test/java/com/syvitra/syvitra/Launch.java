@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,7 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.smarteist.autoimageslider.SliderView;
 import com.syvitra.syvitra.adapters.DashboardAdapter;
-import com.syvitra.syvitra.adapters.SliderAdapter;
+import com.syvitra.syvitra.fragments.HomeFragment;
 import com.syvitra.syvitra.models.SliderModel;
 
 import org.junit.Test;
@@ -76,7 +77,7 @@ public class Launch {
         System.out.println("showing: " + current.getClass().getName());
 
         SliderView slider = current.findViewById(R.id.imageSlider);
-        for (int i = 0; i < 100 && (slider.getSliderAdapter() == null || slider.getSliderAdapter().getCount() == 0); i++) {
+        for (int i = 0; i < 100 && slider.getChildCount() == 0; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -94,13 +95,14 @@ public class Launch {
         for (int i = 0; i < sections.getItemCount(); i++) {
             System.out.println("  " + (i + 1) + ". " + sections.titles.get(i) + "  -> node " + sections.nodes.get(i));
         }
-        SliderAdapter slides = (SliderAdapter) slider.getSliderAdapter();
-        System.out.println("slides (" + (slides == null ? 0 : slides.getCount()) + "):");
-        if (slides != null) {
-            for (SliderModel slide : slides.slides) {
-                System.out.println("  " + slide.getDesc() + "  -> " + slide.getUrl());
-            }
-            TextView caption = slider.findViewById(R.id.tv_auto_image_slider);
+        HomeFragment home = (HomeFragment) ((FragmentActivity) current).getSupportFragmentManager()
+                .findFragmentById(R.id.mainFrame);
+        System.out.println("slides (" + home.sliders.size() + "):");
+        for (SliderModel slide : home.sliders) {
+            System.out.println("  " + slide.getDesc() + "  -> " + slide.getUrl());
+        }
+        TextView caption = slider.findViewById(R.id.tv_auto_image_slider);
+        if (caption != null) {
             System.out.println("slide on screen: " + caption.getText());
         }
         BottomNavigationView bottom = current.findViewById(R.id.navigationView);

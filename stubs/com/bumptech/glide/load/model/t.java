@@ -1,24 +1,23 @@
 // Stand-in for the cloud messaging notification payload (working replacement; the shrunken name puts it
-// in this package): the notification fields of a message's Bundle, as the push service sends them under
-// "gcm.n.<field>" or the older "gcm.notification.<field>".
+// in this package): the notification fields of a message's Bundle, which the push service sends under
+// "gcm.n.<field>".
 package com.bumptech.glide.load.model;
 
 import android.os.Bundle;
 
 public final class t {
     private static final String PREFIX = "gcm.n.";
-    private static final String OLD_PREFIX = "gcm.notification.";
 
     private final Bundle a;
 
     public t(Bundle bundle) {
-        this.a = new Bundle(bundle);
+        this.a = bundle;
     }
 
-    /** Whether the Bundle carries a notification: any field under either prefix. */
+    /** Whether the Bundle carries a notification: any field under the prefix. */
     public static boolean o(Bundle bundle) {
         for (String key : bundle.keySet()) {
-            if (key.startsWith(PREFIX) || key.startsWith(OLD_PREFIX)) {
+            if (key.startsWith(PREFIX)) {
                 return true;
             }
         }
@@ -27,7 +26,6 @@ public final class t {
 
     /** The field's text (e.g. "title", "body"), or null. */
     public String getString(String field) {
-        String value = a.getString(PREFIX + field);
-        return value != null ? value : a.getString(OLD_PREFIX + field);
+        return a.getString(PREFIX + field);
     }
 }

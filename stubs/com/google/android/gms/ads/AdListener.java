@@ -1,6 +1,4 @@
-// Stand-in for Google Mobile Ads: ad events; the only one the stand-in sends is the failed load.
+// Stand-in for Google Mobile Ads: ad events. No ad is ever served here, so none is sent.
 package com.google.android.gms.ads;
 
-public abstract class AdListener {
-    public void onAdFailedToLoad(LoadAdError error) {}
-}
+public abstract class AdListener {}

@@ -1,8 +1,8 @@
-// Stand-in for Google Mobile Ads: a banner size in dp.
+// Stand-in for Google Mobile Ads: banner sizes.
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize();
 
-    public AdSize(int width, int height) {}
+    private AdSize() {}
 }

@@ -3,9 +3,6 @@
 package com.google.firebase.database.core;
 
 public final class n0 {
-    private n0() {
-    }
-
     public interface a {
     }
 }

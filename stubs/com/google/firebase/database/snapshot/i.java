@@ -1,5 +1,5 @@
-// Stand-in for the Realtime Database indexed node: c is the node; iterating gives its children in
-// key order.
+// Stand-in for the Realtime Database indexed node (working replacement): c is the node; iterating
+// gives its children in key order.
 package com.google.firebase.database.snapshot;
 
 import java.util.Iterator;

@@ -1,4 +1,5 @@
-// Stand-in for the Realtime Database named node: one child, a its key, b_4 its node.
+// Stand-in for the Realtime Database named node (working replacement): one child, a its key, b_4 its
+// node.
 package com.google.firebase.database.snapshot;
 
 public final class m {

@@ -6,12 +6,10 @@ import com.google.firebase.firestore.model.Document;
 import java.util.List;
 
 public final class k0 {
-    public final b0 query;
     /** In query order: by document id. */
     public final List<Document> documents;
 
-    public k0(b0 query, List<Document> documents) {
-        this.query = query;
+    public k0(List<Document> documents) {
         this.documents = documents;
     }
 }

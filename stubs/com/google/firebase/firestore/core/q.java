@@ -6,25 +6,18 @@ import com.google.firebase.firestore.local.LocalDocumentStore;
 import com.google.firebase.firestore.util.AsyncQueue;
 
 public final class q {
-    public final i a;
     /** The queue the client's tasks run on, one at a time on one background thread. */
     public final AsyncQueue d;
     public final l eventManager;
 
-    /** The context, settings, credentials and metadata are not needed by the local store. */
+    /** The context, database info, settings, credentials and metadata are not needed by the local store. */
     public q(Object context, i databaseInfo, com.google.firebase.firestore.i settings, Object authProvider,
              Object appCheckProvider, AsyncQueue queue, Object metadataProvider) {
-        this.a = databaseInfo;
         this.d = queue;
         this.eventManager = new l(new LocalDocumentStore());
     }
 
-    /** A real client fails here once terminated; nothing terminates one in this replacement. */
+    /** Called before each listen; the local store needs nothing done here. */
     public void b() {
-    }
-
-    /** Queues the removal of a listener that the listen task registered. */
-    public void stopListening(c0 listener) {
-        d.b(() -> eventManager.removeQueryListener(listener));
     }
 }

@@ -7,7 +7,6 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.core.b0;
 import com.google.firebase.firestore.model.Document;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,9 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class LocalDocumentStore {
 
@@ -35,7 +32,7 @@ public final class LocalDocumentStore {
             JSONObject collection = collections.getJSONObject(path);
             for (Iterator<String> ids = collection.keys(); ids.hasNext(); ) {
                 String id = ids.next();
-                documents.add(new Document(id, toMap(collection.getJSONObject(id))));
+                documents.add(new Document(id, collection.getJSONObject(id)));
             }
             documents.sort(Comparator.comparing(document -> document.id));
             return documents;
@@ -43,33 +40,5 @@ public final class LocalDocumentStore {
             throw new FirebaseFirestoreException("Can't read collection " + path + " from the local cloud data: "
                     + e, e);
         }
-    }
-
-    private static Map<String, Object> toMap(JSONObject object) throws JSONException {
-        Map<String, Object> map = new LinkedHashMap<>();
-        for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            map.put(key, toValue(object.get(key)));
-        }
-        return map;
-    }
-
-    /** JSON values as Firestore gives them: integers as Long, objects as maps, arrays as lists. */
-    private static Object toValue(Object value) throws JSONException {
-        if (value == JSONObject.NULL) {
-            return null;
-        } else if (value instanceof Integer) {
-            return ((Integer) value).longValue();
-        } else if (value instanceof JSONObject) {
-            return toMap((JSONObject) value);
-        } else if (value instanceof JSONArray) {
-            JSONArray array = (JSONArray) value;
-            List<Object> list = new ArrayList<>();
-            for (int index = 0; index < array.length(); index++) {
-                list.add(toValue(array.get(index)));
-            }
-            return list;
-        }
-        return value;
     }
 }

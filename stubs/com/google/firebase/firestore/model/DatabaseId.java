@@ -1,10 +1,6 @@
-// Working replacement for Cloud Firestore: the name of a database.
+// Stand-in for Cloud Firestore internals: a database id, the type of the field that
+// HomeFragment.loadSliders locks on and passes on. The local store has no use for it.
 package com.google.firebase.firestore.model;
 
 public final class DatabaseId {
-    public final String database;
-
-    public DatabaseId(String database) {
-        this.database = database;
-    }
 }

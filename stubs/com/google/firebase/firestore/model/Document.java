@@ -1,13 +1,13 @@
 // Working replacement for Cloud Firestore: a stored document, its id and its fields.
 package com.google.firebase.firestore.model;
 
-import java.util.Map;
+import org.json.JSONObject;
 
 public final class Document {
     public final String id;
-    public final Map<String, Object> data;
+    public final JSONObject data;
 
-    public Document(String id, Map<String, Object> data) {
+    public Document(String id, JSONObject data) {
         this.id = id;
         this.data = data;
     }

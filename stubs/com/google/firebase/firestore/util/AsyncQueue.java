@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 
 public final class AsyncQueue {
     private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
-        Thread thread = new Thread(task, "FirestoreAsyncQueue");
+        Thread thread = new Thread(task);
         thread.setDaemon(true);
         return thread;
     });

@@ -4,7 +4,4 @@ package com.google.firebase.firestore.util;
 public final class h {
     /** The default executor of user callbacks. */
     public static final g b = new g();
-
-    private h() {
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the solodroid ads helper library: the Ad Manager native row's listener; its load
-// only ever fails, which it leaves be.
+// Stand-in for the solodroid ads helper library: the Ad Manager native row's listener; no ad
+// arrives, so it gets no event.
 package com.solodroid.ads.sdk.format;
 
 import com.google.android.gms.ads.AdListener;

@@ -1,19 +1,16 @@
 // Stand-in for the solodroid ads helper library: a banner: its settings and the per-network views
-// that AdManager.loadBanner and the banner tasks set and read.
+// that AdManager.loadBanner and the Ad Manager banner task set and read.
 package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.applovin.adview.AppLovinAdView;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 public final class j {
     public final Activity a;
-    /** AdMob banner. */
-    public AdView b;
     /** Ad Manager banner. */
     public AdManagerAdView c;
     public com.facebook.ads.AdView d;

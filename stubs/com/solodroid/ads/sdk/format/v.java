@@ -1,6 +1,6 @@
 // Stand-in for the solodroid ads helper library: an interstitial: its settings, the per-network ads
 // and the show counter that AdManager.loadInterstitial/showInterstitial set and read. No network
-// serves an ad here, so every load finds no fill and the ad fields stay null (or not loaded).
+// serves an ad here: the loads do nothing and the ad fields stay null.
 package com.solodroid.ads.sdk.format;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 public final class v {
@@ -42,32 +41,9 @@ public final class v {
         this.a = activity;
     }
 
-    /** Loads the primary network's interstitial. */
-    public void b() {
-        request(m);
-    }
+    /** The primary network's load. */
+    public void b() {}
 
-    /** The backup path, taken when the primary network has nothing ready: the same request on the
-     * backup network, which finds no fill either. Nothing is shown. */
-    public void c() {
-        request(n);
-    }
-
-    private void request(String network) {
-        switch (network) {
-            case "admob":
-            case "fan_bidding_admob":
-                // Answers no fill, so b_4 stays null.
-                InterstitialAd.load(a, o, com.solodroid.ads.sdk.util.b.a(a, false),
-                        new InterstitialAdLoadCallback());
-                break;
-            case "fan":
-                d = new com.facebook.ads.InterstitialAd(a, p);
-                d.loadAd();
-                break;
-            default:
-                // The other networks load nothing here.
-                break;
-        }
-    }
+    /** The backup network's load, taken when the primary network has nothing ready. */
+    public void c() {}
 }

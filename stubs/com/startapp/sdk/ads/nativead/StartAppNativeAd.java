@@ -8,8 +8,5 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 public final class StartAppNativeAd {
     public StartAppNativeAd(Context context) {}
 
-    /** Returns false: no request is sent. */
-    public boolean loadAd(NativeAdPreferences preferences, AdEventListener listener) {
-        return false;
-    }
+    public void loadAd(NativeAdPreferences preferences, AdEventListener listener) {}
 }

@@ -6,8 +6,8 @@ package com.syvitra.syvitra.models;
  */
 public class SliderModel {
 
-    public final String url;
-    public final String desc;
+    private final String url;
+    private final String desc;
 
     public SliderModel(String url, String desc) {
         this.url = url;

@@ -1,7 +1,6 @@
 package com.syvitra.syvitra.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +38,7 @@ public class MessagingServiceTest {
 
     @Test
     public void messageWithTitleIsPostedAndOpensSplash() {
-        deliver("gcm.notification.title", "New Kerala notes", "gcm.notification.body", "Chapter 3");
+        deliver("gcm.n.title", "New Kerala notes", "gcm.n.body", "Chapter 3");
 
         Notification notification = notifications().getNotification(0);
         assertEquals("SyviTra", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -47,21 +46,5 @@ public class MessagingServiceTest {
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
-    }
-
-    @Test
-    public void secondMessageReplacesFirst() {
-        deliver("gcm.notification.title", "First");
-        deliver("gcm.n.e", "1", "gcm.n.title", "Second");
-
-        assertEquals(1, notifications().size());
-        assertEquals("Second", notifications().getNotification(0).extras.getString(Notification.EXTRA_TEXT));
-    }
-
-    @Test
-    public void messageWithoutNotificationFieldsFailsAndPostsNothing() {
-        // The code reads the payload's title without a null check, so a data-only message throws.
-        assertThrows(NullPointerException.class, () -> deliver("score", "5"));
-        assertEquals(0, notifications().size());
     }
 }

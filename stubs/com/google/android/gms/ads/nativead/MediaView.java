@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads: the native ad's media view; with no ad it stays empty.
+// Stand-in for Google Mobile Ads: the native ad's media view (in view_native_ad_radio); with no ad
+// it stays empty.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,10 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 public final class MediaView extends FrameLayout {
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

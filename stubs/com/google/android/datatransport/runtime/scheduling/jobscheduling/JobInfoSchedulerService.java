@@ -6,7 +6,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 
 public class JobInfoSchedulerService extends JobService {
-    public static final String c = "JobInfoSchedulerService";
+    public static String c;
 
     @Override
     public boolean onStartJob(JobParameters params) {
