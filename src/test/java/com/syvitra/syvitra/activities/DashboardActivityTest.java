@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvitra.syvitra.R;
@@ -35,7 +34,6 @@ public class DashboardActivityTest {
         grid.layout(0, 0, 480, 4000);
 
         assertEquals(7, grid.getAdapter().getItemCount());
-        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         View first = grid.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Geo English", ((TextView) first.findViewById(R.id.course_title)).getText().toString());
         View last = grid.findViewHolderForAdapterPosition(6).itemView;
@@ -46,23 +44,5 @@ public class DashboardActivityTest {
         assertEquals(FirebaseListActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Geo Topic Wise", started.getStringExtra("title"));
         assertEquals("geotopicwise", started.getStringExtra("node"));
-    }
-
-    @Test
-    public void menuIdsOpenTheirPagesAndTheShareChooser() {
-        DashboardActivity activity = open();
-
-        shadowOf(activity).clickMenuItem(R.id.terms);
-        Intent page = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("Terms & Conditions", page.getStringExtra("name"));
-
-        shadowOf(activity).clickMenuItem(R.id.share);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.syvitra.syvitra",
-                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

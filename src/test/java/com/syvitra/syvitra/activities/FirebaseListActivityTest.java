@@ -72,21 +72,26 @@ public class FirebaseListActivityTest {
     }
 
     @Test
-    public void severalEntriesShowInOrderWithAnAdRowAtTwo() throws Exception {
-        data(entry("e1", "First") + "," + entry("e2", "Second") + "," + entry("e3", "Third") + ","
-                + entry("e4", "Fourth"));
+    public void sixteenEntriesShowInOrderWithAdRowsAtTwoAndTen() throws Exception {
+        // Zero-padded keys: children come in key order.
+        StringBuilder entries = new StringBuilder(entry("e01", "E01"));
+        for (int i = 2; i <= 16; i++) {
+            entries.append(",").append(entry(String.format("e%02d", i), String.format("E%02d", i)));
+        }
+        data(entries.toString());
         FirebaseListActivity activity = open();
 
         assertEquals("Maps", activity.getTitle().toString());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
-        assertEquals(5, activity.adapter.getItemCount());
-        assertEquals("First", titleAt(activity, 0));
-        assertEquals("Second", titleAt(activity, 1));
+        assertEquals(18, activity.adapter.getItemCount());
+        assertEquals("E02", titleAt(activity, 1));
         assertEquals(2, activity.adapter.getItemViewType(2));
         View adRow = activity.recyclerView.findViewHolderForAdapterPosition(2).itemView;
         assertTrue(adRow.findViewById(R.id.admob_native_ad_container) != null);
-        assertEquals("Third", titleAt(activity, 3));
-        assertEquals("Fourth", titleAt(activity, 4));
+        assertEquals("E03", titleAt(activity, 3));
+        assertEquals(2, activity.adapter.getItemViewType(10));
+        assertEquals("E10", titleAt(activity, 11));
+        assertEquals("E16", titleAt(activity, 17));
     }
 
     @Test

@@ -2,23 +2,29 @@ package com.syvitra.syvitra.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
 import com.smarteist.autoimageslider.SliderView;
 import com.syvitra.syvitra.R;
-import com.syvitra.syvitra.adapters.SliderAdapter;
-import com.syvitra.syvitra.fragments.FirebaseListFragment;
 import com.syvitra.syvitra.fragments.HomeFragment;
 
 import org.junit.After;
@@ -67,24 +73,45 @@ public class MainActivityTest {
     }
 
     @Test
-    public void slidesComeFromTheGivenData() throws Exception {
+    public void aSwipeShowsTheNextOrPreviousSlideAndATapOpensTheSlideShown() throws Exception {
         useData("{\"firestore\": {\"Slider\": {"
                 + "\"a\": {\"url\": \"https://site.example/a.html\", \"desc\": \"First slide\"},"
-                + "\"b\": {\"url\": \"https://site.example/b.html\", \"desc\": \"Second slide\"}}}}");
+                + "\"b\": {\"url\": \"https://site.example/b.html\", \"desc\": \"Second slide\"},"
+                + "\"c\": {\"url\": \"https://site.example/c.html\", \"desc\": \"Third slide\"}}}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SliderView slider = main.findViewById(R.id.imageSlider);
-        idleUntil(() -> slider.getSliderAdapter() != null);
+        idleUntil(() -> slider.findViewById(R.id.tv_auto_image_slider) != null);
+        TextView caption = slider.findViewById(R.id.tv_auto_image_slider);
+        assertEquals("First slide", caption.getText().toString());
 
-        SliderAdapter slides = (SliderAdapter) slider.getSliderAdapter();
-        assertEquals(2, slides.getCount());
-        assertEquals("First slide", slides.slides.get(0).getDesc());
-        assertEquals("https://site.example/b.html", slides.slides.get(1).getUrl());
-
-        // A tap on the slide shown opens its page.
-        slider.getChildAt(0).performClick();
+        touch(slider, 300, 50);
+        assertEquals("Second slide", caption.getText().toString());
+        // The swipe opened nothing; a tap opens the slide shown.
+        assertNull(shadowOf(main).getNextStartedActivity());
+        touch(slider, 100, 100);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("https://site.example/a.html", opened.getStringExtra("url"));
+        assertEquals("https://site.example/b.html", opened.getStringExtra("url"));
+
+        touch(slider, 50, 300);
+        assertEquals("First slide", caption.getText().toString());
+        touch(slider, 300, 50);
+        touch(slider, 300, 50);
+        touch(slider, 300, 50);
+        assertEquals("Third slide", caption.getText().toString());
+    }
+
+    /** A touch from x to x on the slider's middle line: a tap when they are the same, else a fast swipe. */
+    private static void touch(View view, float fromX, float toX) {
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            float x = fromX + (toX - fromX) * i / 4;
+            int action = i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, action, x, y, 0));
+        }
+        idle();
     }
 
     @Test
@@ -98,15 +125,9 @@ public class MainActivityTest {
 
     @Test
     public void bottomItemsOpenTheirScreens() throws Exception {
-        useData("{\"firestore\": {}, \"database\": {}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Notifications: FirebaseListFragmentTest.
+        MainActivity main = home();
         BottomNavigationView bottom = main.findViewById(R.id.navigationView);
-
-        bottom.setSelectedItemId(R.id.bottom_notifications);
-        idle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.mainFrame);
-        assertTrue(shown instanceof FirebaseListFragment);
-        assertEquals("notification", shown.getArguments().getString("node"));
 
         bottom.setSelectedItemId(R.id.bottom_topic_wise);
         assertEquals(TopicWise.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -115,9 +136,43 @@ public class MainActivityTest {
     }
 
     @Test
+    public void optionsMenuAndDrawerOpenTheirPages() throws Exception {
+        MainActivity main = home();
+        Menu options = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+
+        options.performIdentifierAction(R.id.action_notifications, 0);
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(FirebaseListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("notification", list.getStringExtra("node"));
+        options.performIdentifierAction(R.id.action_about, 0);
+        assertEquals(Uri.parse("https://site.example/about-us.html"), shadowOf(main).getNextStartedActivity().getData());
+
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        drawer.performIdentifierAction(R.id.action_privacy, 0);
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(Uri.parse("https://site.example/privacy-policy.html"), privacy.getData());
+    }
+
+    @Test
+    public void aSectionTapOpensItsList() throws Exception {
+        MainActivity main = home();
+        RecyclerView grid = main.findViewById(R.id.recyclerview_main);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 4000);
+
+        View paper2Kerala = grid.findViewHolderForAdapterPosition(6).itemView;
+        paper2Kerala.findViewById(R.id.dashboard_item_parent_layout).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(FirebaseListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("PAPER-II", list.getStringExtra("title"));
+        assertEquals("set/eng/main/Kerala", list.getStringExtra("node"));
+    }
+
+    @Test
     public void backExitsOnlyOnTheSecondPressWithin2000Ms() throws Exception {
-        useData("{\"firestore\": {\"Slider\": {}}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
 
         main.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
@@ -130,6 +185,13 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    private static MainActivity home() throws Exception {
+        useData("{\"firestore\": {\"Slider\": {}}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
     }
 
     private static void useData(String json) throws Exception {

@@ -1,6 +1,7 @@
 package com.syvitra.syvitra.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,22 +82,29 @@ public class TopicScreensTest {
                         R.id.menu_navigation_3, GeographyEnglishChapterFragment.class, "Geo English", "chapterwise/geoenglish/geomorphologyeng",
                         R.id.menu_navigation_4, GeographyHindiChapterFragment.class, "Geo Hindi", null},
                 {Kerala_Topic_Wise.class,
-                        0, KeralaTopicsFragment.class, "English", "set/eng/topicwise/Kerala/Geomorphology"},
+                        0, KeralaTopicsFragment.class, "English", "set/eng/topicwise/Kerala/Geomorphology",
+                        R.id.menu_navigation_1, KeralaTopicsFragment.class, "English", null},
                 {Geo_Sub_Topic_Wise.class,
-                        0, IndianGeographyFragment.class, "English", "subtopic/english/Geography/Geomorphology"},
+                        0, IndianGeographyFragment.class, "English", "subtopic/english/Geography/Geomorphology",
+                        R.id.menu_navigation_1, IndianGeographyFragment.class, "English", null},
         };
         for (Object[] screen : screens) {
             @SuppressWarnings("unchecked")
             AppCompatActivity activity = Robolectric.buildActivity(
                     (Class<? extends AppCompatActivity>) screen[0]).setup().get();
             BottomNavigationView nav = activity.findViewById(R.id.navigationViewEx);
+            Fragment before = null;
             for (int i = 1; i < screen.length; i += 4) {
                 if ((int) screen[i] != 0) {
+                    // Blanked, so the title check and a new fragment show the handler ran.
+                    activity.setTitle("");
                     nav.setSelectedItemId((int) screen[i]);
                 }
                 shadowOf(Looper.getMainLooper()).idle();
                 Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frameExpandable);
                 String where = activity.getClass().getSimpleName() + " item " + (i / 4 + 1);
+                assertNotSame(where, before, shown);
+                before = shown;
                 assertSame(where, screen[i + 1], shown.getClass());
                 assertEquals(where, screen[i + 2], activity.getTitle().toString());
                 if (screen[i + 3] != null) {
@@ -106,18 +114,5 @@ public class TopicScreensTest {
                 }
             }
         }
-    }
-
-    @Test
-    public void rowOpensTheListOfItsNodeWithItsTitle() {
-        Maharashtra_Topic_Wise activity = Robolectric.buildActivity(Maharashtra_Topic_Wise.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frameExpandable);
-        RecyclerView list = shown.requireView().findViewById(R.id.recyclerview_common);
-        Intent next = tapRow(activity, list, 1);
-
-        assertEquals(FirebaseListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Climatology", next.getStringExtra("title"));
-        assertEquals("set/eng/topicwise/Maharashtra/Climate", next.getStringExtra("node"));
     }
 }

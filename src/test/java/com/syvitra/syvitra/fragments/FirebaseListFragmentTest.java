@@ -3,10 +3,12 @@ package com.syvitra.syvitra.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syvitra.syvitra.R;
+import com.syvitra.syvitra.activities.MainActivity;
+import com.syvitra.syvitra.adapters.FirebaseListAdapter;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -31,28 +33,22 @@ public class FirebaseListFragmentTest {
     }
 
     @Test
-    public void showsTheNodeItIsGiven() throws Exception {
+    public void theNotificationsItemListsTheNotificationNode() throws Exception {
         File file = tmp.newFile("data.json");
-        Files.write(file.toPath(), ("{\"database\": {"
-                + "\"notification\": {\"n1\": {\"title\": \"Exam dates\", \"url\": \"https://pages.example/n1\"},"
-                + " \"n2\": {\"title\": \"Results\", \"url\": \"https://pages.example/n2\"}},"
-                + "\"other\": {\"o1\": {\"title\": \"Elsewhere\", \"url\": \"https://pages.example/o1\"}}}}")
+        Files.write(file.toPath(), ("{\"firestore\": {}, \"database\": {\"notification\": {"
+                + "\"n1\": {\"title\": \"Exam dates\", \"url\": \"https://pages.example/n1\"},"
+                + " \"n2\": {\"title\": \"Results\", \"url\": \"https://pages.example/n2\"}}}}")
                 .getBytes(StandardCharsets.UTF_8));
         System.setProperty("syvitra.data", file.getPath());
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FirebaseListFragment fragment = new FirebaseListFragment();
-        Bundle args = new Bundle();
-        args.putString("node", "notification");
-        fragment.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.bottom_notifications);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Two entries: the ad row goes after them, at 2.
-        assertEquals(3, fragment.adapter.getItemCount());
-        assertEquals("Exam dates", fragment.items.get(0).getTitle());
-        assertEquals("Results", fragment.items.get(1).getTitle());
-        assertEquals(2, fragment.adapter.getItemViewType(2));
-        assertEquals(fragment.adapter, fragment.recyclerView.getAdapter());
+        FirebaseListFragment fragment = (FirebaseListFragment)
+                main.getSupportFragmentManager().findFragmentById(R.id.mainFrame);
+        FirebaseListAdapter shown = (FirebaseListAdapter) fragment.recyclerView.getAdapter();
+        assertEquals("Exam dates", shown.items.get(0).getTitle());
+        assertEquals("Results", shown.items.get(1).getTitle());
     }
 }

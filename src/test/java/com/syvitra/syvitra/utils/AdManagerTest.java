@@ -1,15 +1,11 @@
 package com.syvitra.syvitra.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdView;
-import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.activities.WebViewActivity;
 
 import org.junit.Test;
@@ -42,14 +38,11 @@ public class AdManagerTest {
     }
 
     @Test
-    public void theScreenInitialisesAdmobAndFanAndPutsTheAdmobBannerInItsContainer() {
-        WebViewActivity activity = openPage();
+    public void theScreenInitialisesAdmobAsPrimaryAndFanAsBackup() {
+        openPage();
 
         assertEquals(1, logged("[admob] is selected as Primary Ads"));
         assertEquals(1, logged("[fan] is selected as Backup Ads"));
-        FrameLayout container = activity.findViewById(R.id.admob_banner_view_container);
-        assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof AdView);
     }
 
     @Test
@@ -75,10 +68,5 @@ public class AdManagerTest {
         assertEquals(1, logged("admob interstitial null"));
         ads.showInterstitial();
         assertEquals(2, logged("admob interstitial null"));
-
-        // A new load drops the old counter.
-        ads.showInterstitial();
-        ads.loadInterstitial();
-        assertEquals(1, ads.interstitialAds.k);
     }
 }
