@@ -35,7 +35,6 @@ public class SliderView extends FrameLayout {
     public void setSliderAdapter(SliderViewAdapter<?> sliderAdapter) {
         adapter = sliderAdapter;
         holder = null;
-        position = 0;
         removeAllViews();
         setCurrentPagePosition(0);
     }

@@ -19,24 +19,16 @@ import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.adapters.FirebaseListAdapter;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseListActivityTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     @After
     public void forgetData() {
         System.clearProperty("syvitra.data");
@@ -47,11 +39,8 @@ public class FirebaseListActivityTest {
                 + title + "\", \"url\": \"https://pages.example/" + key + "\"}";
     }
 
-    private void data(String entries) throws Exception {
-        File file = tmp.newFile("data.json");
-        Files.write(file.toPath(), ("{\"database\": {\"geo\": {\"maps\": {" + entries + "}}}}")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("syvitra.data", file.getPath());
+    private static void data(String entries) throws Exception {
+        MainActivityTest.useData("{\"database\": {\"geo\": {\"maps\": {" + entries + "}}}}");
     }
 
     private FirebaseListActivity open() {

@@ -194,7 +194,8 @@ public class MainActivityTest {
         return main;
     }
 
-    private static void useData(String json) throws Exception {
+    /** Writes the cloud data file and names it in syvitra.data, as the start command does. */
+    public static void useData(String json) throws Exception {
         File file = File.createTempFile("syvitra-data", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));

@@ -8,25 +8,17 @@ import android.os.Looper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.activities.MainActivity;
+import com.syvitra.syvitra.activities.MainActivityTest;
 import com.syvitra.syvitra.adapters.FirebaseListAdapter;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseListFragmentTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
     @After
     public void forgetData() {
         System.clearProperty("syvitra.data");
@@ -34,12 +26,9 @@ public class FirebaseListFragmentTest {
 
     @Test
     public void theNotificationsItemListsTheNotificationNode() throws Exception {
-        File file = tmp.newFile("data.json");
-        Files.write(file.toPath(), ("{\"firestore\": {}, \"database\": {\"notification\": {"
+        MainActivityTest.useData("{\"firestore\": {}, \"database\": {\"notification\": {"
                 + "\"n1\": {\"title\": \"Exam dates\", \"url\": \"https://pages.example/n1\"},"
-                + " \"n2\": {\"title\": \"Results\", \"url\": \"https://pages.example/n2\"}}}}")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty("syvitra.data", file.getPath());
+                + " \"n2\": {\"title\": \"Results\", \"url\": \"https://pages.example/n2\"}}}}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.bottom_notifications);
