@@ -85,7 +85,8 @@ public class FirebaseListActivityTest {
 
     @Test
     public void oneEntryShowsWithoutAdRowAndOpensItsPage() throws Exception {
-        data(entry("e1", "Only"));
+        // A key the model has no field for is passed over.
+        data(entry("e1", "Only").replace("}", ", \"rank\": \"1\"}"));
         FirebaseListActivity activity = open();
 
         assertEquals(1, activity.adapter.getItemCount());

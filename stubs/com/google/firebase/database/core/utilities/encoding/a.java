@@ -1,5 +1,6 @@
 // Stand-in for the Realtime Database value-to-class mapper (working replacement): b makes a new
-// instance (no-argument constructor) and sets, for each key of a Map value, the field of that name.
+// instance (no-argument constructor) and sets, for each key of a Map value, the field of that name;
+// a key the class has no field for is passed over.
 package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Field;
@@ -10,7 +11,12 @@ public final class a {
         try {
             T target = type.getDeclaredConstructor().newInstance();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                Field field = type.getDeclaredField((String) entry.getKey());
+                Field field;
+                try {
+                    field = type.getDeclaredField((String) entry.getKey());
+                } catch (NoSuchFieldException e) {
+                    continue;
+                }
                 field.setAccessible(true);
                 field.set(target, entry.getValue());
             }
