@@ -104,10 +104,13 @@ class f0(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) :
             11 -> {
                 val executor = d as com.google.firebase.firestore.util.d
                 val command = e_3 as Runnable
-                command.run()
-                // The command runs on this thread; a permit is returned to c only after it
-                // returns.
-                executor.c.release()
+                // The command runs on this thread; a permit is returned to c once it returns or
+                // throws.
+                try {
+                    command.run()
+                } finally {
+                    executor.c.release()
+                }
             }
             else -> {
                 val bannerAd = d as com.solodroid.ads.sdk.format.j

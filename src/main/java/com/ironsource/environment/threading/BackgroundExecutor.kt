@@ -35,9 +35,9 @@ object BackgroundExecutor {
         )
     }
 
-    // API used by sdk to post jobs to the main thread
+    // API used by sdk to post jobs to the background thread
     fun postToBackground(r: Runnable) {
-        postToMainDelayed(r, 0)
+        postToBackgroundDelayed(r, 0)
     }
 
     fun post(r: Runnable) {
