@@ -28,10 +28,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
     public final ArrayList<String> nodes, titles;
     public final AdManager adManager;
 
-    public DashboardAdapter(Context context, ArrayList<String> nodes, ArrayList<String> titles) {
+    public DashboardAdapter(Context context, ArrayList<String> titles, ArrayList<String> nodes) {
         this.context = context;
-        this.nodes = titles;
-        this.titles = nodes;
+        this.nodes = nodes;
+        this.titles = titles;
         // The context must be a MainActivity, or this cast throws ClassCastException when the
         // adapter is built.
         adManager = new AdManager((MainActivity) context);

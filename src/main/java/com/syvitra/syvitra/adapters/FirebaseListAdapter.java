@@ -95,10 +95,10 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
         // With fewer than two items no slot is added. With exactly two items the slot is appended
         // at the end.
         if (this.items.size() >= 2) {
-            for (int i = start; i < size; i += 8) {
+            for (int i = start; i < size && i <= this.items.size(); i += 8) {
                 // Each insert shifts later items, so each index already counts the slots added
-                // before it. add(i, ...) needs i to be no larger than the current size, so the
-                // list must already reach every slot index.
+                // before it. add(i, ...) needs i to be no larger than the current size, so a slot
+                // past the list's end is not added.
                 this.items.add(i, new FirebaseListModel());
             }
         }

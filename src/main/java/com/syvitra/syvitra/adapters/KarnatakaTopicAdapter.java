@@ -26,10 +26,10 @@ public final class KarnatakaTopicAdapter extends RecyclerView.Adapter<KarnatakaT
     public final ArrayList<String> nodes, titles;
     public final AdManager adManager;
 
-    public KarnatakaTopicAdapter(Context context, ArrayList<String> nodes, ArrayList<String> titles) {
+    public KarnatakaTopicAdapter(Context context, ArrayList<String> titles, ArrayList<String> nodes) {
         this.context = context;
-        this.nodes = titles;
-        this.titles = nodes;
+        this.nodes = nodes;
+        this.titles = titles;
         // The context must be a Karnataka_Topic_Wise activity, or this cast throws
         // ClassCastException.
         adManager = new AdManager((Karnataka_Topic_Wise) context);

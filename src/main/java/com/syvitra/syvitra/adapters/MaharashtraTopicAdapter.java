@@ -26,10 +26,10 @@ public final class MaharashtraTopicAdapter extends RecyclerView.Adapter<Maharash
     public final ArrayList<String> nodes, titles;
     public final AdManager adManager;
 
-    public MaharashtraTopicAdapter(Context context, ArrayList<String> nodes, ArrayList<String> titles) {
+    public MaharashtraTopicAdapter(Context context, ArrayList<String> titles, ArrayList<String> nodes) {
         this.context = context;
-        this.nodes = titles;
-        this.titles = nodes;
+        this.nodes = nodes;
+        this.titles = titles;
         // The context must be a Maharashtra_Topic_Wise activity, or this cast throws
         // ClassCastException at construction.
         adManager = new AdManager((Maharashtra_Topic_Wise) context);

@@ -26,10 +26,10 @@ public final class NetTopicAdapter extends RecyclerView.Adapter<NetTopicAdapter.
     public final ArrayList<String> nodes, titles;
     public final AdManager adManager;
 
-    public NetTopicAdapter(Context context, ArrayList<String> nodes, ArrayList<String> titles) {
+    public NetTopicAdapter(Context context, ArrayList<String> titles, ArrayList<String> nodes) {
         this.context = context;
-        this.nodes = titles;
-        this.titles = nodes;
+        this.nodes = nodes;
+        this.titles = titles;
         // The context must be a Net_Topic_Wise activity, or this cast throws ClassCastException.
         adManager = new AdManager((Net_Topic_Wise) context);
         // Preloaded in the constructor so an ad can be ready by the first tap.

@@ -25,10 +25,10 @@ public final class WbTopicAdapter extends RecyclerView.Adapter<WbTopicAdapter.Wb
     public final ArrayList<String> nodes, titles;
     public final AdManager adManager;
 
-    public WbTopicAdapter(Context context, ArrayList<String> nodes, ArrayList<String> titles) {
+    public WbTopicAdapter(Context context, ArrayList<String> titles, ArrayList<String> nodes) {
         this.context = context;
-        this.nodes = titles;
-        this.titles = nodes;
+        this.nodes = nodes;
+        this.titles = titles;
         // The context must be a WB_Topic_Wise activity, or this cast throws ClassCastException.
         adManager = new AdManager((WB_Topic_Wise) context);
         // Preloaded in the constructor so an ad can be ready by the first tap.

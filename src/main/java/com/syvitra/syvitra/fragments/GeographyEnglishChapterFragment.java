@@ -37,8 +37,9 @@ public class GeographyEnglishChapterFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        // No clear() comes first, so a second onCreateView on this instance appends a second set
-        // of ten.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        mImages.clear();
+        mImageDirectory.clear();
         mImages.add("Geomorphology");
         mImageDirectory.add("chapterwise/geoenglish/geomorphologyeng");
 

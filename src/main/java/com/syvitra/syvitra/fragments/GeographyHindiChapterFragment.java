@@ -38,8 +38,9 @@ public class GeographyHindiChapterFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        // The lists belong to the fragment instance and are never emptied, so each call adds ten
-        // more pairs.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        mImages.clear();
+        mImageDirectory.clear();
         mImages.add("Geomorphology");
         mImageDirectory.add("chapterwise/geohindi/geomorphologyhin");
 

@@ -33,6 +33,8 @@ public class GujaratOneTopicFragment extends androidx.fragment.app.Fragment {
         // One span gives a single column.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 
+        this.titles.clear();
+        this.subtopics.clear();
         // Shortened titles such as "Mathematical Reasoning.." map to a short path segment, here
         // Mathematical.
         this.titles.add("Teaching Aptitude");

@@ -33,6 +33,8 @@ public class GujaratTopicsFragment extends androidx.fragment.app.Fragment {
         // One span makes this a single-column list.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 
+        this.titles.clear();
+        this.subtopics.clear();
         // Titles are display text and may be shortened. The last path segment is a separate key;
         // Climatology, for example, maps to Climate.
         this.titles.add("Geomorphology");

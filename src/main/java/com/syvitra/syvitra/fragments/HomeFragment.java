@@ -88,6 +88,8 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         // Runs before the section lists are filled, because the slider does not use them.
         loadSliders();
 
+        this.titles.clear();
+        this.subtopics.clear();
         this.titles.add("Geo English");
         this.subtopics.add("geographyenglish");
         this.titles.add("Geo Hindi");

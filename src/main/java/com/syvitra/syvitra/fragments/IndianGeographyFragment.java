@@ -33,8 +33,9 @@ public class IndianGeographyFragment extends androidx.fragment.app.Fragment {
         recyclerView.setAdapter(new GeoSubTopicAdapter(getContext(), this.titles, this.subtopics));
         recyclerView.setLayoutManager(new GridLayoutManager((Context) rootView.getContext(), 1));
 
-        // Entries are added after the adapter is attached and are never cleared, so each view
-        // creation on this instance appends them again.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        this.titles.clear();
+        this.subtopics.clear();
         this.titles.add("Geomorphology");
         this.subtopics.add("subtopic/english/Geography/Geomorphology");
         this.titles.add("Indian Geography");

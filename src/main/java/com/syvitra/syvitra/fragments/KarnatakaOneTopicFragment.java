@@ -35,6 +35,8 @@ public class KarnatakaOneTopicFragment extends androidx.fragment.app.Fragment {
         // One span gives a single-column list.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 
+        this.titles.clear();
+        this.subtopics.clear();
         // Display titles differ from path segments. "Higher Education.." maps to Higher and
         // "I.C.T." to Ict.
         this.titles.add("Teaching Aptitude");

@@ -34,6 +34,8 @@ public class KarnatakaTopicsFragment extends androidx.fragment.app.Fragment {
         // Span count 1, so the rows stack in one column.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 
+        this.titles.clear();
+        this.subtopics.clear();
         // Titles are shown text and may be cut short with dots. The path keeps its own short
         // segment, for example Economy for the economic activities row.
         this.titles.add("Geomorphology");

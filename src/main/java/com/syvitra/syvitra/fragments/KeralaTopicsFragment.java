@@ -33,6 +33,8 @@ public class KeralaTopicsFragment extends androidx.fragment.app.Fragment {
         // A single span makes one row per entry.
         recyclerView.setLayoutManager(new GridLayoutManager(view.getContext(), 1));
 
+        this.titles.clear();
+        this.subtopics.clear();
         // Titles are display strings and may be shortened. The final path segment is a separate
         // key, for example Population for the settlement row.
         this.titles.add("Geomorphology");

@@ -37,8 +37,9 @@ public class MaharashtraOneTopicwiseFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Appended on every call without clearing, so recreating the view on the same fragment
-        // leaves twenty entries, then thirty.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        mImages.clear();
+        mImageDirectory.clear();
         mImages.add("Teaching Aptitude");
         mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Teaching");
 

@@ -38,7 +38,9 @@ public class MaharashtraTopicwiseFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        // These lists are never cleared, so every run of this method appends ten more pairs.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        mImages.clear();
+        mImageDirectory.clear();
         mImages.add("Geomorphology");
         mImageDirectory.add("set/eng/topicwise/Maharashtra/Geomorphology");
 

@@ -38,8 +38,9 @@ public class OneEnglishChapterFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Added after setAdapter and never cleared; a repeated onCreateView on this instance
-        // appends a duplicate set.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        mImages.clear();
+        mImageDirectory.clear();
         mImages.add("Teaching Aptitude");
         mImageDirectory.add("chapterwise/oneenglish/teachingeng");
 

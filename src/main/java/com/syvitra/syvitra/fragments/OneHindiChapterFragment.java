@@ -37,7 +37,9 @@ public class OneHindiChapterFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Nothing empties these lists first, so each onCreateView call adds ten more pairs.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        mImages.clear();
+        mImageDirectory.clear();
         mImages.add("Teaching Aptitude");
         mImageDirectory.add("chapterwise/onehindi/teachinghin");
 

@@ -38,8 +38,9 @@ public class WestBengalOneTopicwiseFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Ten pairs are appended per call and the lists are never cleared, so a recreated view
-        // repeats them.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        mImages.clear();
+        mImageDirectory.clear();
         mImages.add("Teaching Aptitude");
         mImageDirectory.add("set/eng/onetopicwise/WestBengal/Teaching");
 

@@ -38,8 +38,9 @@ public class WestBengalTopicwiseFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
-        // Filled after the adapter is set and never cleared, so repeat calls on this instance
-        // append duplicates.
+        // Emptied first, so a view recreated on this instance lists each entry once.
+        mImages.clear();
+        mImageDirectory.clear();
         mImages.add("Geomorphology");
         mImageDirectory.add("set/eng/topicwise/WestBengal/Geomorphology");
 

@@ -30,8 +30,9 @@ public class MessagingService extends FirebaseMessagingService
 				remoteMessage.d = new RemoteMessage.Notification(new t(remoteMessage.c));
 			}
 		}
-		// The payload title becomes the body text, while the notification title stays fixed.
-		String messageTitle = remoteMessage.d.a;
+		// The payload title becomes the body text, while the notification title stays fixed. A
+		// data-only message has no payload, so its notification has no body text.
+		String messageTitle = remoteMessage.d != null ? remoteMessage.d.a : null;
 		Intent intent = new Intent(this, SplashActivity.class);
 		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
 

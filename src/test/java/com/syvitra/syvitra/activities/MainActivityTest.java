@@ -173,6 +173,8 @@ public class MainActivityTest {
     @Test
     public void backExitsOnlyOnTheSecondPressWithin2000Ms() throws Exception {
         MainActivity main = home();
+        ((BottomNavigationView) main.findViewById(R.id.navigationView)).setSelectedItemId(R.id.bottom_notifications);
+        idle();
 
         main.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
@@ -185,6 +187,9 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
+        // The exit press first pops Notifications, so Home's view is made again on the same
+        // fragment: each section still shows once.
+        assertEquals(17, ((RecyclerView) main.findViewById(R.id.recyclerview_main)).getAdapter().getItemCount());
     }
 
     private static MainActivity home() throws Exception {

@@ -1,6 +1,7 @@
 package com.syvitra.syvitra.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,5 +47,14 @@ public class MessagingServiceTest {
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    @Test
+    public void dataOnlyMessageIsPostedWithoutBodyText() {
+        deliver("topic", "kerala");
+
+        Notification notification = notifications().getNotification(0);
+        assertEquals("SyviTra", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertNull(notification.extras.getString(Notification.EXTRA_TEXT));
     }
 }
