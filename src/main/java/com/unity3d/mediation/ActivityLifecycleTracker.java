@@ -51,6 +51,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (tracker.activity == activity) {
             tracker.state.set(ActivityStateTracker.ActivityState.DESTROYED);
             ActivityStateTracker.notifyStateChanged(tracker);
+            activity.getApplication().unregisterActivityLifecycleCallbacks(this);
         }
     }
 }

@@ -38,12 +38,13 @@ public final class ActivityStateTracker {
         // the wrapper.
         this.listeners = Collections.synchronizedList(new ArrayList<>());
         this.lifecycleCallbacks = new ActivityLifecycleTracker(this);
-        // Registration happens here, so every instance stays registered with the application.
+        // Registration happens here; the callbacks unregister themselves when the activity is
+        // destroyed.
         activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public static void notifyStateChanged(ActivityStateTracker tracker) {
-        for (ActivityStateListener listener : tracker.listeners) {
+        for (ActivityStateListener listener : new ArrayList<>(tracker.listeners)) {
             listener.onStateChanged(tracker.state.get());
         }
     }

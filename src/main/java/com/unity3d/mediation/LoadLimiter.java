@@ -50,7 +50,7 @@ public final class LoadLimiter implements RequestLimiter {
      * @param adUnitId the ad unit that has failed.
      */
     @Override
-    public final void recordFailure(String adUnitId) {
+    public final synchronized void recordFailure(String adUnitId) {
         failureCounts.putIfAbsent(adUnitId, 0);
         failureCounts.put(adUnitId, failureCounts.get(adUnitId) + 1);
     }
@@ -75,7 +75,7 @@ public final class LoadLimiter implements RequestLimiter {
      * @throws LoadLimitException with a message on how long loading is blocked.
      */
     @Override
-    public final void enforceLoadLimit(String adUnitId) throws LoadLimitException {
+    public final synchronized void enforceLoadLimit(String adUnitId) throws LoadLimitException {
 
         // A negative limit or window rejects every load rather than meaning "unlimited".
         if (maxLoadCalls.get() < 0) {
@@ -161,7 +161,7 @@ public final class LoadLimiter implements RequestLimiter {
     }
 
     @Override
-    public final void recordRequest(String adUnitId) {
+    public final synchronized void recordRequest(String adUnitId) {
         requestCounts.putIfAbsent(adUnitId, 0);
         requestCounts.put(adUnitId, requestCounts.get(adUnitId) + 1);
     }

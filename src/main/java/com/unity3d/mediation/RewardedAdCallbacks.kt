@@ -105,9 +105,9 @@ class RewardedAdCallbacks(
             val s2sUrl = endpointRegistry.urls[Endpoints.Service.S2S] as String?
             // The redeem event is only sent when an S2S endpoint is configured
             if ((s2sUrl ?: "").isNotEmpty()) {
-                // The configured S2S value is appended to the fixed path. For example, "/v2" gives
-                // "/api/v1/events/v2".
-                val url = "/api/v1/events" + (endpointRegistry.urls[Endpoints.Service.S2S] as String? ?: "")
+                // The fixed path is appended to the configured S2S base address. For example,
+                // "https://s2s.example" gives "https://s2s.example/api/v1/events".
+                val url = (endpointRegistry.urls[Endpoints.Service.S2S] as String? ?: "") + "/api/v1/events"
                 val eventBuilder = S2SEvents.S2SEvent.newBuilder()
                 eventBuilder.setActionRedeemCallbacks()
                 eventBuilder.setUserId(it.userId)

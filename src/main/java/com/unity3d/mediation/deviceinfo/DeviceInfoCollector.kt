@@ -51,10 +51,10 @@ class DeviceInfoCollector(private val context: Context) : DeviceInfo {
         com.bumptech.glide.load.resource.transcode.b.c("Mediation SDK version: $sdkVersion")
     }
 
-    override fun getPixelDensity() = pixelDensity
+    fun getPixelDensity() = pixelDensity
 
     // Screen orientation: 1 = landscape, 2 = portrait, 3 = unspecified
-    override fun getScreenOrientation(): Int {
+    fun getScreenOrientation(): Int {
         // Read on every call, so rotation changes are reflected.
         return when (context.resources.configuration.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> 2
@@ -73,14 +73,14 @@ class DeviceInfoCollector(private val context: Context) : DeviceInfo {
         (screenHeight / pixelDensity).toInt()
     }
 
-    override fun isUnityPlayerAvailable() = hasUnityPlayer
+    fun isUnityPlayerAvailable() = hasUnityPlayer
 
     override fun getScreenWidth() = if (pixelDensity == 0f) screenWidth else (screenWidth / pixelDensity).toInt()
 
-    override fun getBaseDeviceInfo() =
+    fun getBaseDeviceInfo() =
         BaseDeviceInfo(manufacturer, model, apiLevel, osVersion, getConnectivityType())
 
-    override fun getExtendedDeviceInfo(): ExtendedDeviceInfo {
+    fun getExtendedDeviceInfo(): ExtendedDeviceInfo {
         val deviceConnectivityType = getConnectivityType()
 
         // The user agent is looked up once and then cached. An empty result is looked up again on
@@ -122,7 +122,7 @@ class DeviceInfoCollector(private val context: Context) : DeviceInfo {
     /**
      * Below API 23 cleartext is reported as permitted. A null policy reports false.
      */
-    override fun isCleartextTrafficPermitted() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+    fun isCleartextTrafficPermitted() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         NetworkSecurityPolicy.getInstance()?.isCleartextTrafficPermitted ?: false
     } else {
         true

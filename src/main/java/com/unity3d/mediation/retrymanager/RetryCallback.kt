@@ -33,6 +33,8 @@ internal class RetryCallback(
         // behaviour 1 fires the callback on every attempt
         if (behavior == 1 || response.isSuccessful) {
             callback.onSuccess(response)
+        } else {
+            response.close()
         }
     }
 

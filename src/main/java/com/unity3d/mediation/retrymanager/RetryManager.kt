@@ -62,7 +62,7 @@ internal class RetryManager : RetryPolicy {
         log("Request failed - attempt[$attempt] tag[$tag] error[$errorMessage] retryingIn[$delay millis]")
         // The retried request starts on the scheduler's thread after the delay, not on the
         // caller's thread.
-        Executors.newSingleThreadScheduledExecutor().schedule(
+        scheduler.schedule(
             RetryTask(this, request, tag, callback, behavior, attempt),
             delay,
             TimeUnit.MILLISECONDS
@@ -78,4 +78,6 @@ internal class RetryManager : RetryPolicy {
     val maxDelayMs = MAX_DELAY_MS
 
     val loggingEnabled = true
+
+    private val scheduler = Executors.newSingleThreadScheduledExecutor()
 }

@@ -26,7 +26,7 @@ public final class AdUnitEventTask implements Function1 {
         // The caller must pass a TrackingListener.Callback; the cast fails for any other type.
         TrackingListener.Callback callback = (TrackingListener.Callback) argument;
         byte[] payload = ((TrackingEvents$AdUnitEvent) builder.build()).toByteArray();
-        ((EventHttpClient) tracker.httpClient).sendEvent(payload, sessionId, callback);
+        ((EventHttpClient) tracker.httpClient).enqueue(payload, sessionId, callback);
         return Unit.INSTANCE;
     }
 }

@@ -630,9 +630,9 @@ public final class DiagnosticEventReporter implements TrackingReporter {
 
     public final void putDeviceInfo(HashMap stringValues, HashMap intValues) {
         DeviceInfo deviceInfo = this.deviceInfo;
-        stringValues.put("SCREEN_ORIENTATION", android.support.v4.media.session.a.n(deviceInfo.getScreenWidth()));
-        stringValues.put("PX_CONVERSION_RATE", String.valueOf(deviceInfo.getBatteryLevel()));
-        intValues.put("SCREEN_WIDTH", deviceInfo.getOrientation());
+        stringValues.put("SCREEN_ORIENTATION", android.support.v4.media.session.a.n(deviceInfo.getOrientation()));
+        stringValues.put("PX_CONVERSION_RATE", String.valueOf(((DeviceInfoCollector) deviceInfo).getPixelDensity()));
+        intValues.put("SCREEN_WIDTH", deviceInfo.getScreenWidth());
         intValues.put("SCREEN_HEIGHT", deviceInfo.getScreenHeight());
     }
 

@@ -26,7 +26,7 @@ public final class InitializationEventTask implements Function1 {
         // Only a TrackingListener.Callback is accepted; any other argument fails this cast.
         TrackingListener.Callback callback = (TrackingListener.Callback) argument;
         byte[] payload = ((TrackingEvents$InitializationEvent) builder.build()).toByteArray();
-        ((EventHttpClient) tracker.httpClient).sendEvent(payload, sessionId, callback);
+        ((EventHttpClient) tracker.httpClient).enqueue(payload, sessionId, callback);
         return Unit.INSTANCE;
     }
 }

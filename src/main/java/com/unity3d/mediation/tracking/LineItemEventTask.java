@@ -26,7 +26,7 @@ public final class LineItemEventTask implements Function1 {
         // A ClassCastException is thrown here unless the argument is a TrackingListener.Callback.
         TrackingListener.Callback callback = (TrackingListener.Callback) argument;
         byte[] payload = ((TrackingEvents$LineItemEvent) builder.build()).toByteArray();
-        ((EventHttpClient) tracker.httpClient).sendEvent(payload, sessionId, callback);
+        ((EventHttpClient) tracker.httpClient).enqueue(payload, sessionId, callback);
         return Unit.INSTANCE;
     }
 }

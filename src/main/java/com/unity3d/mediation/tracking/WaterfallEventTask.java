@@ -27,7 +27,7 @@ public final class WaterfallEventTask implements Function1 {
         // ClassCastException here.
         TrackingListener.Callback callback = (TrackingListener.Callback) argument;
         byte[] payload = ((TrackingEvents$WaterfallEvent) builder.build()).toByteArray();
-        ((EventHttpClient) tracker.httpClient).sendEvent(payload, sessionId, callback);
+        ((EventHttpClient) tracker.httpClient).enqueue(payload, sessionId, callback);
         return Unit.INSTANCE;
     }
 }

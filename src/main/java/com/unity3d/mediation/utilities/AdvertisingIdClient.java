@@ -55,7 +55,9 @@ public final class AdvertisingIdClient implements AppUtilities {
         } catch (RemoteException | IllegalStateException | InterruptedException e) {
             ((Logger) com.bumptech.glide.load.resource.transcode.b.a().d)
                     .finer("Couldn't get advertising info: " + e);
-            Thread.currentThread().interrupt();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         } finally {
             // Unbinds only after a successful bind, and does so even when the calls above throw.
             if (connectionResult) {
