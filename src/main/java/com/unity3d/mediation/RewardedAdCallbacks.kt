@@ -107,7 +107,7 @@ class RewardedAdCallbacks(
             if ((s2sUrl ?: "").isNotEmpty()) {
                 // The fixed path is appended to the configured S2S base address. For example,
                 // "https://s2s.example" gives "https://s2s.example/api/v1/events".
-                val url = (endpointRegistry.urls[Endpoints.Service.S2S] as String? ?: "") + "/api/v1/events"
+                val url = s2sUrl + "/api/v1/events"
                 val eventBuilder = S2SEvents.S2SEvent.newBuilder()
                 eventBuilder.setActionRedeemCallbacks()
                 eventBuilder.setUserId(it.userId)
