@@ -39,7 +39,7 @@ public abstract class AdUnit<L extends LoadParameters, S extends ShowParameters,
 
     public final Activity activity;
 
-    public final ConfigurationFetcher2 configurationFetcher;
+    public final ConfigurationLoader configurationFetcher;
 
     public final EventTracker tracker;
 
@@ -84,7 +84,7 @@ public abstract class AdUnit<L extends LoadParameters, S extends ShowParameters,
         this(activity, adUnitId, adUnitType, ServiceLocator.instance.executorService, ServiceLocator.instance.eventTracker, ServiceLocator.instance.adLifecycleTracker, ServiceLocator.instance.tokenSource, ServiceLocator.instance.sdkInitializer, ServiceLocator.instance.utilityService, ServiceLocator.instance.gameInfoProvider, ServiceLocator.instance.configurationFetcher, ServiceLocator.instance.waterfallLoader, ServiceLocator.instance.errorReporter, ServiceLocator.instance.loadRequestLimiter);
     }
 
-    public AdUnit(Activity activity, String adUnitId, AdUnitType adUnitType, ExecutorService executorService, EventTracker eventTracker, AdLifecycleTracker adLifecycleTracker, HeaderBiddingTokenSource headerBiddingTokenSource, SdkInitializer sdkInitializer, UtilityService utilityService, GameInfoProvider gameInfoProvider, ConfigurationFetcher2 configurationFetcher2, WaterfallLoader waterfallLoader, ErrorReporter errorReporter, LoadRequestLimiter loadRequestLimiter) {
+    public AdUnit(Activity activity, String adUnitId, AdUnitType adUnitType, ExecutorService executorService, EventTracker eventTracker, AdLifecycleTracker adLifecycleTracker, HeaderBiddingTokenSource headerBiddingTokenSource, SdkInitializer sdkInitializer, UtilityService utilityService, GameInfoProvider gameInfoProvider, ConfigurationLoader configurationFetcher2, WaterfallLoader waterfallLoader, ErrorReporter errorReporter, LoadRequestLimiter loadRequestLimiter) {
         this.loadedAd = new AtomicReference<>();
         this.loadedInstanceId = new AtomicReference<>();
         this.loadedAdNetwork = new AtomicReference<>();

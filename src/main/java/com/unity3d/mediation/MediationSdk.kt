@@ -22,7 +22,7 @@ import com.unity3d.mediation.retrymanager.RetryManager
 import com.unity3d.mediation.s2s.S2sCallbackHandler
 import com.unity3d.mediation.tracking.DiagnosticEventReporter
 import com.unity3d.mediation.tracking.EventHttpClient
-import com.unity3d.mediation.tracking.TrackingReporter2
+import com.unity3d.mediation.tracking.DefaultBatchTracker
 import com.unity3d.mediation.utilities.AdvertisingIdClient
 import com.unity3d.mediation.waterfallservice.AdapterLoader
 
@@ -64,7 +64,7 @@ internal class MediationSdk(context: Context) : AdEventListener {
             resourceTranscoder,
             deviceInfo
         )
-    private val trackingManager = TrackingReporter2(
+    private val trackingManager = DefaultBatchTracker(
         hostnameConfig,
         resourceTranscoder,
         trackingClient,

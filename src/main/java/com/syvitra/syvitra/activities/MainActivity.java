@@ -15,7 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.applovin.exoplayer2.callbacks.d0;
 import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.fragments.HomeFragment;
@@ -55,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Home opens with an empty title and node.
         openFragment(new HomeFragment(), "", "");
 
-        bottomNavigation.setOnItemSelectedListener(new d0(this));
+        bottomNavigation.setOnItemSelectedListener(new MainNavigationListener(this));
 
 
 

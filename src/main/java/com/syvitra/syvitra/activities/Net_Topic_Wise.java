@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.applovin.exoplayer2.callbacks.z;
 import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.fragments.OneEnglishChapterFragment;
@@ -34,7 +33,7 @@ public class Net_Topic_Wise extends AppCompatActivity {
         // OneEnglishChapterFragment.
         showFragment(new OneEnglishChapterFragment());
         setTitle("One English");
-        bottomNavigation.setOnItemSelectedListener(new z(this));
+        bottomNavigation.setOnItemSelectedListener(new NetNavigationListener(this));
 
         // With debugEnabled false, no banner is loaded.
         if (AppFlags.debugEnabled) {

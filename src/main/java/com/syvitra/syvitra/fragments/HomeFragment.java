@@ -58,7 +58,7 @@ public class HomeFragment extends androidx.fragment.app.Fragment {
         this.consentInformation = consentInfo;
         androidx.fragment.app.FragmentActivity activity = getActivity();
         n0 onUpdateSuccess = new n0(this, 2);
-        com.applovin.exoplayer2.e.f.h onUpdateFailure = new com.applovin.exoplayer2.e.f.h(4);
+        ConsentUpdateFailureListener onUpdateFailure = new ConsentUpdateFailureListener(4);
         // Request a consent information update on the consent SDK's executor
         synchronized (consentInfo.c) {
             consentInfo.d = true;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * the event.
  */
 public final class AdUnitEventTask implements Function1 {
-    public final TrackingReporter2 tracker;
+    public final DefaultBatchTracker tracker;
     public final TrackingEvents$AdUnitEvent.Builder builder;
     public final String sessionId;
 
-    public AdUnitEventTask(TrackingReporter2 tracker, TrackingEvents$AdUnitEvent.Builder builder, String sessionId) {
+    public AdUnitEventTask(DefaultBatchTracker tracker, TrackingEvents$AdUnitEvent.Builder builder, String sessionId) {
         this.tracker = tracker;
         this.builder = builder;
         this.sessionId = sessionId;

@@ -653,7 +653,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         AdapterSummary adapterSummary = adNetwork != null ? MediationAdaptersManager.INSTANCE.getInfoForAdNetwork(adNetwork) : null;
         // A null network is reported as "UNKNOWN", and missing versions as the text "null". That
         // text is not empty, so it survives the filter in sendDiagnosticEvent.
-        stringValues.put("AD_NETWORK_NAME", adNetwork == null ? "UNKNOWN" : TrackingReporter2.networkName(adNetwork));
+        stringValues.put("AD_NETWORK_NAME", adNetwork == null ? "UNKNOWN" : DefaultBatchTracker.networkName(adNetwork));
         stringValues.put("ADAPTER_VERSION", adapterSummary == null ? "null" : adapterSummary.adapterSDKVersion);
         stringValues.put("AD_NETWORK_SDK_VERSION", adapterSummary == null ? "null" : adapterSummary.adNetworkSDKVersion);
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * it twice sends the event twice.
  */
 public final class InitializationEventTask implements Function1 {
-    public final TrackingReporter2 tracker;
+    public final DefaultBatchTracker tracker;
     public final TrackingEvents$InitializationEvent.Builder builder;
     public final String sessionId;
 
-    public InitializationEventTask(TrackingReporter2 tracker, TrackingEvents$InitializationEvent.Builder builder, String sessionId) {
+    public InitializationEventTask(DefaultBatchTracker tracker, TrackingEvents$InitializationEvent.Builder builder, String sessionId) {
         this.tracker = tracker;
         this.builder = builder;
         this.sessionId = sessionId;

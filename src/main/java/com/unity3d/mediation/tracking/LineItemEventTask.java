@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * created.
  */
 public final class LineItemEventTask implements Function1 {
-    public final TrackingReporter2 tracker;
+    public final DefaultBatchTracker tracker;
     public final TrackingEvents$LineItemEvent.Builder builder;
     public final String sessionId;
 
-    public LineItemEventTask(TrackingReporter2 tracker, TrackingEvents$LineItemEvent.Builder builder, String sessionId) {
+    public LineItemEventTask(DefaultBatchTracker tracker, TrackingEvents$LineItemEvent.Builder builder, String sessionId) {
         this.tracker = tracker;
         this.builder = builder;
         this.sessionId = sessionId;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * then are included.
  */
 public final class WaterfallEventTask implements Function1 {
-    public final TrackingReporter2 tracker;
+    public final DefaultBatchTracker tracker;
     public final TrackingEvents$WaterfallEvent.Builder builder;
     public final String sessionId;
 
-    public WaterfallEventTask(TrackingReporter2 tracker, TrackingEvents$WaterfallEvent.Builder builder, String sessionId) {
+    public WaterfallEventTask(DefaultBatchTracker tracker, TrackingEvents$WaterfallEvent.Builder builder, String sessionId) {
         this.tracker = tracker;
         this.builder = builder;
         this.sessionId = sessionId;

@@ -5,7 +5,7 @@ import com.unity3d.mediation.instantiationservice.v1.proto.Sdk;
 
 import java.util.ArrayList;
 
-public interface ConfigurationFetcher2 {
+public interface ConfigurationLoader {
     /**
      * Fetches the configuration for one load session with the collected tokens. Failures surface
      * as LoadException.

@@ -1,30 +1,27 @@
-package com.applovin.exoplayer2.callbacks;
+package com.syvitra.syvitra.activities;
 
 import android.content.Intent;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.syvitra.syvitra.R;
-import com.syvitra.syvitra.activities.MainActivity;
-import com.syvitra.syvitra.activities.SubTopic;
-import com.syvitra.syvitra.activities.TopicWise;
 import com.syvitra.syvitra.fragments.FirebaseListFragment;
 import com.syvitra.syvitra.fragments.HomeFragment;
 
 /**
- * MainActivity's bottom navigation. The field c is cast to MainActivity, so an instance built with
+ * MainActivity's bottom navigation. The target is cast to MainActivity, so an instance built with
  * another target fails with ClassCastException.
  */
-public final class d0 implements NavigationBarView.OnItemSelectedListener {
-    public final Object c;
+public final class MainNavigationListener implements NavigationBarView.OnItemSelectedListener {
+    public final Object target;
 
-    public d0(Object obj) {
-        this.c = obj;
+    public MainNavigationListener(Object target) {
+        this.target = target;
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        MainActivity activity = (MainActivity) this.c;
+        MainActivity activity = (MainActivity) this.target;
         switch (menuItem.getItemId()) {
             case R.id.bottom_home:
                 // Home opens with an empty title and node, as at start.

@@ -1,10 +1,9 @@
-package com.applovin.exoplayer2.callbacks;
+package com.syvitra.syvitra.activities;
 
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.syvitra.syvitra.R;
-import com.syvitra.syvitra.activities.Net_Topic_Wise;
 import com.syvitra.syvitra.fragments.GeographyEnglishChapterFragment;
 import com.syvitra.syvitra.fragments.GeographyHindiChapterFragment;
 import com.syvitra.syvitra.fragments.OneEnglishChapterFragment;
@@ -14,16 +13,16 @@ import com.syvitra.syvitra.fragments.OneHindiChapterFragment;
  * Bottom navigation of Net_Topic_Wise: each item swaps in one of the four chapter lists and sets
  * the title to match.
  */
-public final class z implements NavigationBarView.OnItemSelectedListener {
-    public final Object c;
+public final class NetNavigationListener implements NavigationBarView.OnItemSelectedListener {
+    public final Object target;
 
-    public z(Object obj) {
-        this.c = obj;
+    public NetNavigationListener(Object target) {
+        this.target = target;
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        Net_Topic_Wise activity = (Net_Topic_Wise) this.c;
+        Net_Topic_Wise activity = (Net_Topic_Wise) this.target;
         switch (menuItem.getItemId()) {
             case R.id.menu_navigation_1:
                 activity.showFragment(new OneEnglishChapterFragment());

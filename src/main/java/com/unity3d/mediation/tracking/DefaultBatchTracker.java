@@ -47,7 +47,7 @@ import static com.unity3d.mediation.tracking.v2.proto.WATERFALL_ACTION.WATERFALL
 /**
  * Handles sending tracking information to mediation backend
  */
-public final class TrackingReporter2 implements BatchTracker {
+public final class DefaultBatchTracker implements BatchTracker {
     // Placeholder id for events that have no ad unit or request
     private static final String DUMMY_UUID = "00000000-0000-0000-0000-000000000000";
 
@@ -67,7 +67,7 @@ public final class TrackingReporter2 implements BatchTracker {
      * Fields are typed by interface, but the parameters are concrete classes. The casts of
      * configuration and retryManager in the senders rely on that.
      */
-    public TrackingReporter2(
+    public DefaultBatchTracker(
             DefaultEndpointsConfig configuration,
             com.bumptech.glide.load.resource.transcode.b consentHolder,
             EventHttpClient httpClient,
@@ -398,7 +398,7 @@ public final class TrackingReporter2 implements BatchTracker {
                 if (!response.f()) {
                     // Initialization events have no ad unit or request, so the placeholder id
                     // fills both slots in the diagnostic record.
-                    logResponseFailure(TrackingReporter2.this, DUMMY_UUID, DUMMY_UUID, url, response);
+                    logResponseFailure(DefaultBatchTracker.this, DUMMY_UUID, DUMMY_UUID, url, response);
                 }
                 // The response is closed on every onSuccess path, whether or not it was logged.
                 // onFailure gets no response, so there is nothing to close there.
@@ -408,7 +408,7 @@ public final class TrackingReporter2 implements BatchTracker {
             @Override
             public final void onFailure(Exception error) {
                 com.bumptech.glide.load.resource.transcode.b.b("Failed to send App Tracking Event with appId: " + gameId + ", eventType: " + eventType.name());
-                logFailure(TrackingReporter2.this, DUMMY_UUID, DUMMY_UUID, url, error);
+                logFailure(DefaultBatchTracker.this, DUMMY_UUID, DUMMY_UUID, url, error);
             }
         };
         ((RetryManager) retryManager).retry(task, taskName, callback, 1);
@@ -446,7 +446,7 @@ public final class TrackingReporter2 implements BatchTracker {
                 com.bumptech.glide.load.resource.transcode.b.b("Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + eventType.name());
                 if (!response.f()) {
                     // Ad unit events carry no request id, so only that slot uses the placeholder.
-                    logResponseFailure(TrackingReporter2.this, adUnitId, DUMMY_UUID, url, response);
+                    logResponseFailure(DefaultBatchTracker.this, adUnitId, DUMMY_UUID, url, response);
                 }
                 response.close();
             }
@@ -454,7 +454,7 @@ public final class TrackingReporter2 implements BatchTracker {
             @Override
             public final void onFailure(Exception error) {
                 com.bumptech.glide.load.resource.transcode.b.b("Failed to send Ad Unit Tracking Event with adUnitId: " + adUnitId + ", eventType: " + eventType.name());
-                logFailure(TrackingReporter2.this, adUnitId, DUMMY_UUID, url, error);
+                logFailure(DefaultBatchTracker.this, adUnitId, DUMMY_UUID, url, error);
             }
         };
         ((RetryManager) retryManager).retry(task, taskName, callback, 1);
@@ -462,9 +462,9 @@ public final class TrackingReporter2 implements BatchTracker {
 
     /**
      * These helpers are static and take the reporter explicitly so the anonymous callbacks can
-     * call them through TrackingReporter2.this.
+     * call them through DefaultBatchTracker.this.
      */
-    public static void logResponseFailure(TrackingReporter2 reporter,
+    public static void logResponseFailure(DefaultBatchTracker reporter,
                                            String adUnitId,
                                            String requestId,
                                            String url,
@@ -533,7 +533,7 @@ public final class TrackingReporter2 implements BatchTracker {
                     // The request id is read again from waterfallInfo here rather than taken from
                     // the captured requestId. The value logged is therefore the one current when
                     // the callback runs.
-                    logResponseFailure(TrackingReporter2.this, adUnitId, waterfallInfo.getRequestId(), url, response);
+                    logResponseFailure(DefaultBatchTracker.this, adUnitId, waterfallInfo.getRequestId(), url, response);
                 }
                 response.close();
             }
@@ -541,13 +541,13 @@ public final class TrackingReporter2 implements BatchTracker {
             @Override
             public final void onFailure(Exception error) {
                 com.bumptech.glide.load.resource.transcode.b.b("Failed to send Waterfall Tracking Event: " + requestId + " adUnitId: " + adUnitId + " eventType: " + eventType.name());
-                logFailure(TrackingReporter2.this, adUnitId, waterfallInfo.getRequestId(), url, error);
+                logFailure(DefaultBatchTracker.this, adUnitId, waterfallInfo.getRequestId(), url, error);
             }
         };
         ((RetryManager) retryManager).retry(task, taskName, callback, 1);
     }
 
-    public static void logFailure(TrackingReporter2 reporter,
+    public static void logFailure(DefaultBatchTracker reporter,
                                    String adUnitId,
                                    String requestId,
                                    String url,
@@ -621,7 +621,7 @@ public final class TrackingReporter2 implements BatchTracker {
             public final void onSuccess(z response) {
                 com.bumptech.glide.load.resource.transcode.b.b("Line Item Tracking Event: " + requestId + " adUnitId: " + adUnitId + " adNetworkId: " + network + " eventType: " + eventType.name());
                 if (!response.f()) {
-                    logResponseFailure(TrackingReporter2.this, adUnitId, waterfallInfo.getRequestId(), url, response);
+                    logResponseFailure(DefaultBatchTracker.this, adUnitId, waterfallInfo.getRequestId(), url, response);
                 }
                 response.close();
             }
@@ -629,7 +629,7 @@ public final class TrackingReporter2 implements BatchTracker {
             @Override
             public final void onFailure(Exception error) {
                 com.bumptech.glide.load.resource.transcode.b.b("Failed to send Line Item Tracking Event: " + requestId + " adUnitId: " + adUnitId + " adNetworkId: " + network + " eventType: " + eventType.name());
-                logFailure(TrackingReporter2.this, adUnitId, waterfallInfo.getRequestId(), url, error);
+                logFailure(DefaultBatchTracker.this, adUnitId, waterfallInfo.getRequestId(), url, error);
             }
         };
         ((RetryManager) retryManager).retry(task, taskName, callback, 1);
