@@ -1,10 +1,8 @@
 // Stand-in for the cloud messaging client, as a merged callback class (CallbackDispatcher) names it:
-// a plain type; no store, auto-init off.
+// a plain type with auto-init off.
 package com.google.firebase.messaging;
 
 public final class FirebaseMessaging {
-    public static a0 m;
-
     private FirebaseMessaging() {
     }
 

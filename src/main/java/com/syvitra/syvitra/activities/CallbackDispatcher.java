@@ -16,7 +16,6 @@ import com.google.firebase.firestore.local.j0;
 import com.google.firebase.firestore.remote.p;
 import com.google.firebase.firestore.util.j;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.a0;
 import com.google.firebase.messaging.f0;
 import com.unity3d.mediation.mediationadapter.f;
 
@@ -37,7 +36,6 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
   @Override
   public boolean onNavigationItemSelected(MenuItem item) {
     Kerala_Topic_Wise activity = (Kerala_Topic_Wise) target;
-    int defaultIndex = Kerala_Topic_Wise.DEFAULT_INDEX;
     boolean handled;
     // Only the first navigation item is handled; any other item returns false and is reported as
     // unhandled.
@@ -92,7 +90,6 @@ public final class CallbackDispatcher implements NavigationBarView.OnItemSelecte
   public void onSuccess(Object arg) {
     FirebaseMessaging messaging = (FirebaseMessaging) target;
     f0 subscriber = (f0) arg;
-    a0 store = FirebaseMessaging.m;
     if (messaging.e() && subscriber.h.a() != null) {
       boolean syncing;
       // The flag is read while holding the subscriber's lock, but the call below runs outside it.

@@ -21,33 +21,31 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class FirebaseListActivity extends AppCompatActivity {
-    // Flags value that FirebaseListFinishListener reads when the offline dialog closes the screen.
-    public static final int DEFAULT_FLAGS = 0;
     public RecyclerView recyclerView;
     public ArrayList<FirebaseListModel> models;
     public FirebaseListAdapter adapter;
     public ProgressBar progressBar;
     public String nodeKey;
     public String pageTitle;
-    public AdManager helper;
+    public AdManager adManager;
     
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_firebase_list);
-        helper = new AdManager(this);
-        helper.initAds();
-        helper.loadInterstitial();
+        adManager = new AdManager(this);
+        adManager.initAds();
+        adManager.loadInterstitial();
         boolean isDataConnectionAvailable = false;
         ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo2 = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // The device counts as online only if the active network is connected or connecting and
-        // mobile (type 0) or Wi-Fi (type 1) is too. A null active network or any other transport
+        // mobile or Wi-Fi is too. A null active network or any other transport
         // counts as offline.
-        if ((networkInfo2 != null) && (networkInfo2.isConnectedOrConnecting())) {
-            NetworkInfo networkInfo1 = connectivityManager.getNetworkInfo(1);
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(0);
-            if ((!(networkInfo != null) || !networkInfo.isConnectedOrConnecting()) && (!(networkInfo1 != null) || !networkInfo1.isConnectedOrConnecting())) {
+        if ((activeNetworkInfo != null) && (activeNetworkInfo.isConnectedOrConnecting())) {
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if ((!(mobileInfo != null) || !mobileInfo.isConnectedOrConnecting()) && (!(wifiInfo != null) || !wifiInfo.isConnectedOrConnecting())) {
                 isDataConnectionAvailable = false;
             } else {
                 isDataConnectionAvailable = true;
@@ -59,8 +57,7 @@ public class FirebaseListActivity extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(FirebaseListActivity.this);
             builder.setTitle("No Internet Connection");
             builder.setMessage("You need to have Mobile Data or wifi to access this.");
-            FirebaseListFinishListener cl = new FirebaseListFinishListener(this);
-            builder.setPositiveButton("Ok", cl);
+            builder.setPositiveButton("Ok", new FirebaseListFinishListener(this));
             builder.create().show();
         }
         // requireNonNull makes a theme without an action bar fail here.

@@ -11,7 +11,6 @@ public final class FirebaseListFinishListener implements DialogInterface.OnClick
 
   @Override
   public void onClick(DialogInterface dialog, int id) {
-    int flags = FirebaseListActivity.DEFAULT_FLAGS;
     this.activity.finish();
   }
 }

@@ -17,15 +17,15 @@ import java.util.Objects;
 
 public class Karnataka_Topic_Wise extends AppCompatActivity {
 
-    public AdManager helper;
+    public AdManager adManager;
     public BottomNavigationView bottomNavigation;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.set_expanded_bottom_tab);
-        helper = new AdManager(this);
-        helper.initAds();
+        adManager = new AdManager(this);
+        adManager.initAds();
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
         bottomNavigation = findViewById(R.id.navigationViewEx);
@@ -39,7 +39,7 @@ public class Karnataka_Topic_Wise extends AppCompatActivity {
 
         // With debugEnabled false, no banner is loaded.
         if (AppFlags.debugEnabled) {
-            helper.loadBanner();
+            adManager.loadBanner();
         }
     }
 

@@ -15,33 +15,31 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.util.Objects;
 
 public class Kerala_Topic_Wise extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
-
     public BottomNavigationView bottomNavigation;
-    public AdManager helper;
+    public AdManager adManager;
     
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.set_expanded_bottom_tab2);
-        helper = new AdManager(this);
-        helper.initAds();
+        adManager = new AdManager(this);
+        adManager.initAds();
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
         bottomNavigation = findViewById(R.id.navigationViewEx);
     
         // There is no check of the saved bundle, so each onCreate, including a recreation, builds
         // a new KeralaTopicsFragment.
-        KeralaTopicsFragment basicTabFragment = new KeralaTopicsFragment();
+        KeralaTopicsFragment fragment = new KeralaTopicsFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.frameExpandable, basicTabFragment);
+        transaction.replace(R.id.frameExpandable, fragment);
         transaction.addToBackStack(null);
         transaction.commit();
         setTitle("English");
         // With debugEnabled false, no banner is loaded.
         if (AppFlags.debugEnabled) {
-            helper.loadBanner();
+            adManager.loadBanner();
         }
     
         bottomNavigation.setOnItemSelectedListener(new CallbackDispatcher(this));

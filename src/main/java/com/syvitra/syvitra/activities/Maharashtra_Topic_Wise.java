@@ -18,14 +18,14 @@ import java.util.Objects;
 
 public class Maharashtra_Topic_Wise extends AppCompatActivity {
     public BottomNavigationView bottomNavigation;
-    public AdManager helper;
+    public AdManager adManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.set_expanded_bottom_tab);
-        helper = new AdManager(this);
-        helper.initAds();
+        adManager = new AdManager(this);
+        adManager.initAds();
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
         bottomNavigation = findViewById(R.id.navigationViewEx);
@@ -40,7 +40,7 @@ public class Maharashtra_Topic_Wise extends AppCompatActivity {
 
         // With debugEnabled false, no banner is loaded.
         if (AppFlags.debugEnabled) {
-            helper.loadBanner();
+            adManager.loadBanner();
         }
     }
     /**

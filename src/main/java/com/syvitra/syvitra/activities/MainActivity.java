@@ -32,15 +32,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public BottomNavigationView bottomNavigation;
     public MenuHelper menuHelper;
 
-    public AdManager helper;
+    public AdManager adManager;
     
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         menuHelper = new MenuHelper(this);
-        helper = new AdManager(this);
-        helper.initAds();
+        adManager = new AdManager(this);
+        adManager.initAds();
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         if (AppFlags.debugEnabled) {
-            helper.loadBanner();
+            adManager.loadBanner();
         }
     }
     
@@ -82,9 +82,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return true;
     }
     
-    public final void openFragment(Fragment fragment, String str, String node) {
+    public final void openFragment(Fragment fragment, String title, String node) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", str);
+        bundle.putString("title", title);
         bundle.putString("node", node);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -108,13 +108,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (menuItem.getItemId() == R.id.action_about) {
             // These open an external viewer. startActivity throws ActivityNotFoundException if no
             // app handles ACTION_VIEW.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/about-us.html")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/about-us.html")));
             return true;
         } else if (menuItem.getItemId() == R.id.action_privacy) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/privacy-policy.html")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/privacy-policy.html")));
             return true;
         } else if (menuItem.getItemId() == R.id.action_terms) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/terms-conditions.html")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/terms-conditions.html")));
             return true;
         }
         // Unhandled items, including the drawer toggle's, fall through to super.

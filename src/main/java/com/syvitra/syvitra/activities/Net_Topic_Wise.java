@@ -17,17 +17,17 @@ import java.util.Objects;
 
 public class Net_Topic_Wise extends AppCompatActivity {
     public BottomNavigationView bottomNavigation;
-    public AdManager helper;
+    public AdManager adManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_expanded_bottom_tab);
-        helper = new AdManager(this);
-        helper.initAds();
+        adManager = new AdManager(this);
+        adManager.initAds();
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
-        bottomNavigation = (findViewById(R.id.navigationViewEx));
+        bottomNavigation = findViewById(R.id.navigationViewEx);
 
         // Runs on every onCreate with no check of saved state, so a recreated activity gets a new
         // OneEnglishChapterFragment.
@@ -37,7 +37,7 @@ public class Net_Topic_Wise extends AppCompatActivity {
 
         // With debugEnabled false, no banner is loaded.
         if (AppFlags.debugEnabled) {
-            helper.loadBanner();
+            adManager.loadBanner();
         }
     }
     /**

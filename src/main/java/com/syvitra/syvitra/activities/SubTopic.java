@@ -17,27 +17,27 @@ import java.util.Objects;
 
 public class SubTopic extends AppCompatActivity {
 
-    public AdManager helper;
+    public AdManager adManager;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.topic_wise);
-        helper = new AdManager(this);
-        helper.initAds();
+        adManager = new AdManager(this);
+        adManager.initAds();
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
 
         // With debugEnabled false, no banner is loaded before the list is built.
         if (AppFlags.debugEnabled) {
-            helper.loadBanner();
+            adManager.loadBanner();
         }
         RecyclerView recyclerView = findViewById(R.id.topicwise_itm);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list holds a single fixed entry, so the screen always shows one topic.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("Geography");
-        recyclerView.setAdapter(new TopicAdapter(arrayList, new androidx.core.view.inputmethod.d(this)));
+        ArrayList topics = new ArrayList();
+        topics.add("Geography");
+        recyclerView.setAdapter(new TopicAdapter(topics, new androidx.core.view.inputmethod.d(this)));
     }
     @Override
     public final void onBackPressed() {

@@ -20,7 +20,7 @@ public class TopicWise extends AppCompatActivity {
 
   public static final int DEFAULT_INDEX = 0;
 
-  public AdManager utils;
+  public AdManager adManager;
 
   /**
    * Builds a fresh list on every call, with "NET" first and the five state names after it in this
@@ -48,21 +48,20 @@ public class TopicWise extends AppCompatActivity {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.topic_wise);
-    utils = new AdManager(this);
-    utils.initAds();
+    adManager = new AdManager(this);
+    adManager.initAds();
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().show();
 
     // Ads are always initialised, but the banner loads only when AppFlags.debugEnabled is set.
     if (AppFlags.debugEnabled) {
-      utils.loadBanner();
+      adManager.loadBanner();
     }
 
     RecyclerView recyclerView = findViewById(R.id.topicwise_itm);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-    TopicAdapter itemAdapter = new TopicAdapter(getStates(), new f0(this));
-    recyclerView.setAdapter(itemAdapter);
+    recyclerView.setAdapter(new TopicAdapter(getStates(), new f0(this)));
   }
 
   @Override

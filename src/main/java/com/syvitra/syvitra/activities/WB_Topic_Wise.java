@@ -19,7 +19,7 @@ public class WB_Topic_Wise extends AppCompatActivity {
 
   public static final int DEFAULT_INDEX = 0;
 
-  public AdManager utils;
+  public AdManager adManager;
   public BottomNavigationView bottomNav;
 
   /**
@@ -27,9 +27,9 @@ public class WB_Topic_Wise extends AppCompatActivity {
    * Kerala screen's first navigation item is chosen.
    */
   public void showFragment(Fragment fragment) {
-    FragmentManager ftrans = getSupportFragmentManager();
+    FragmentManager fragmentManager = getSupportFragmentManager();
 
-    androidx.fragment.app.FragmentTransaction transaction = ftrans.beginTransaction();
+    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.replace(R.id.frameExpandable, fragment);
     transaction.addToBackStack(null);
     transaction.commit();
@@ -45,12 +45,12 @@ public class WB_Topic_Wise extends AppCompatActivity {
     super.onCreate(savedInstanceState);
 
     setContentView(R.layout.set_expanded_bottom_tab);
-    utils = new AdManager(this);
-    utils.initAds();
+    adManager = new AdManager(this);
+    adManager.initAds();
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().show();
 
-    bottomNav = (BottomNavigationView) findViewById(R.id.navigationViewEx);
+    bottomNav = findViewById(R.id.navigationViewEx);
 
     // Runs on every onCreate, so the West Bengal topic fragment is shown before any bottom
     // navigation item is chosen.
@@ -63,7 +63,7 @@ public class WB_Topic_Wise extends AppCompatActivity {
     // The banner loads only when AppFlags.debugEnabled is set, and only after the listener is
     // attached.
     if (AppFlags.debugEnabled) {
-      utils.loadBanner();
+      adManager.loadBanner();
     }
   }
 

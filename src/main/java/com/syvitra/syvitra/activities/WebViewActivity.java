@@ -1,11 +1,13 @@
 package com.syvitra.syvitra.activities;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,7 +22,7 @@ import com.syvitra.syvitra.utils.AdManager;
 import java.util.Objects;
 
 public class WebViewActivity extends AppCompatActivity {
-  public AdManager utils;
+  public AdManager adManager;
   public WebView webView;
   public ProgressBar progressBar;
 
@@ -30,22 +32,21 @@ public class WebViewActivity extends AppCompatActivity {
 
     setContentView(R.layout.activity_web_view);
 
-    utils = new AdManager(this);
-    utils.initAds();
-    utils.loadInterstitial();
+    adManager = new AdManager(this);
+    adManager.initAds();
+    adManager.loadInterstitial();
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
     progressBar = findViewById(R.id.progressBar);
-    // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
     ConnectivityManager connectivityManager =
-        (ConnectivityManager) getSystemService("connectivity");
+        (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
     boolean isConnected = false;
     // With no active network, or one that is not connecting, isConnected stays false.
     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
-      // Type 1 is TYPE_WIFI and type 0 is TYPE_MOBILE, so other network types such as ethernet do
-      // not count as connected.
-      NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-      NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+      // Only Wi-Fi and mobile are checked, so other network types such as ethernet do not count
+      // as connected.
+      NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+      NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
       isConnected =
           (mobileInfo != null && mobileInfo.isConnectedOrConnecting())
               || (wifiInfo != null && wifiInfo.isConnectedOrConnecting());
@@ -58,11 +59,9 @@ public class WebViewActivity extends AppCompatActivity {
       builder.setTitle("No Internet Connection");
       builder.setMessage("You need to have Mobile Data or wifi to access this.");
 
-      WebViewFinishListener onClickListener = new WebViewFinishListener(this);
-      builder.setPositiveButton("Ok", onClickListener);
+      builder.setPositiveButton("Ok", new WebViewFinishListener(this));
 
-      AlertDialog alertDialog = builder.create();
-      alertDialog.show();
+      builder.create().show();
     }
 
     webView = findViewById(R.id.webView);
@@ -82,37 +81,36 @@ public class WebViewActivity extends AppCompatActivity {
     webView.setWebViewClient(
         new WebViewClient() {
           @Override
-          public void onPageFinished(WebView webview, String url) {
-            super.onPageFinished(webview, url);
-            // 8 is View.GONE and 0 in onPageStarted is View.VISIBLE.
-            progressBar.setVisibility(8);
+          public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            progressBar.setVisibility(View.GONE);
             // Replaces the "Loading..." title with the page's own title once loading ends.
-            WebViewActivity.this.setTitle(webview.getTitle());
+            WebViewActivity.this.setTitle(view.getTitle());
           }
 
           @Override
-          public void onPageStarted(WebView webview, String url, Bitmap favicon) {
-            super.onPageStarted(webview, url, favicon);
-            progressBar.setVisibility(0);
+          public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            progressBar.setVisibility(View.VISIBLE);
             WebViewActivity.this.setTitle("Loading...");
           }
 
           @Override
           public void onReceivedError(
-              WebView webview, int errorCode, String description, String failingUrl) {
+              WebView view, int errorCode, String description, String failingUrl) {
             // Any load error swaps in the error page from the app's assets, which goes through the
             // same start and finish callbacks.
             webView.loadUrl("file:///android_asset/error.html");
           }
         });
 
-    utils.loadBanner();
+    adManager.loadBanner();
   }
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Back key navigates the page history before leaving the screen
-    if (event.getAction() == 0 && keyCode == 4) {
+    if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
       if (webView.canGoBack()) {
         webView.goBack();
       } else {

@@ -47,7 +47,7 @@ public class AdManagerTest {
 
     @Test
     public void everyFourthCallTakesTheShowBranchAndResetsTheCounterToOne() {
-        AdManager ads = openPage().utils;
+        AdManager ads = openPage().adManager;
         ShadowLog.clear();
 
         // Calls 1 to 3 only count; the 4th finds the counter at 4 and, with no AdMob ad ready
