@@ -58,8 +58,8 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
     @NonNull
     @Override
     public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.course_list_item, viewGroup, false);
-        return new CourseViewHolder(v);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.course_list_item, viewGroup, false);
+        return new CourseViewHolder(itemView);
     }
 
     public static final class CourseViewHolder extends RecyclerView.ViewHolder {

@@ -111,19 +111,17 @@ public final class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapte
 
         // The listener keeps the position from bind time. After the lists change, call a notify
         // method so rows rebind, or taps use stale indices.
-        final View.OnClickListener listener = new SubTopicClickListener(this, position);
-
-        holder.layout.setOnClickListener(listener);
+        holder.layout.setOnClickListener(new SubTopicClickListener(this, position));
 
     }
 
     @NonNull
     @Override
-    public DashboardViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public DashboardViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the root's layout_* attributes apply.
-        final View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dashboard_card_item, viewGroup, false);
-        return new DashboardViewHolder(v);
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dashboard_card_item, viewGroup, false);
+        return new DashboardViewHolder(itemView);
     }
 
     public static final class DashboardViewHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
 import com.applovin.sdk.AppLovinAdSize;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
-import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.R;
 import com.syvitra.syvitra.models.FirebaseListModel;
 import com.syvitra.syvitra.utils.AdManager;
@@ -61,9 +60,9 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
 
         public FirebaseListViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.post_title);
-            this.descriptionView = (TextView) itemView.findViewById(R.id.post_description);
-            this.cardView = (CardView) itemView.findViewById(R.id.parentLyt);
+            this.titleView = itemView.findViewById(R.id.post_title);
+            this.descriptionView = itemView.findViewById(R.id.post_description);
+            this.cardView = itemView.findViewById(R.id.parentLyt);
         }
     }
 
@@ -125,13 +124,13 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int itemIndex) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder is told apart by its class, which follows the view type chosen in
         // onCreateViewHolder.
         if (holder instanceof FirebaseListAdapter.FirebaseListViewHolder) {
             // A new listener is made on each bind, so a recycled card always opens the model it
             // now shows.
-            FirebaseListModel model = this.items.get(itemIndex);
+            FirebaseListModel model = this.items.get(position);
             ((FirebaseListAdapter.FirebaseListViewHolder) holder).titleView.setText(model.getTitle());
             ((FirebaseListAdapter.FirebaseListViewHolder) holder).descriptionView.setText(model.getDescription());
             ((FirebaseListAdapter.FirebaseListViewHolder) holder).cardView.setOnClickListener(
@@ -139,7 +138,6 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
         } else if (holder instanceof h0) {
             // Ad settings are written onto the object held in adManager.secondaryAds. Each ad row
             // bound in turn overwrites the view references left there by the previous one.
-            View view = holder.itemView;
             g0 secondaryAds = this.adManager.secondaryAds;
             secondaryAds.x = "1";
             // With y set to "admob", the network switch below always resolves to 0, so only the
@@ -149,8 +147,7 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
             secondaryAds.A = "YOUR_FAN_NATIVE_PLACEMENT_ID";
             secondaryAds.B = 1;
             // b must be set before the lookups below, since every one of them searches inside it.
-            secondaryAds.b = view;
-            Boolean debugEnabled = AppFlags.debugEnabled;
+            secondaryAds.b = holder.itemView;
             // C selects the AppLovin template further down; "radio" maps to template 2.
             secondaryAds.C = "radio";
             secondaryAds.c = secondaryAds.b.findViewById(R.id.native_ad_view_container);
@@ -266,11 +263,10 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
                         secondaryAds.t = new MaxNativeAdLoader("", activity);
                         secondaryAds.t.setNativeAdListener(new e0(secondaryAds));
 
-                        String str = secondaryAds.C;
                         // An unrecognised template name leaves -1, which falls through to the
                         // medium layout after this switch.
                         int template = -1;
-                        switch (str) {
+                        switch (secondaryAds.C) {
                             case "medium":
                                 template = 0;
                                 break;
@@ -290,12 +286,12 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
                                 template = 5;
                                 break;
                         }
-                        MaxNativeAdViewBinder applovinMaxAdView;
+                        MaxNativeAdViewBinder viewBinder;
                         switch (template) {
                             // "medium" and "news" both use the news layout.
                             case 0:
                             case 1:
-                                applovinMaxAdView = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_news_template_view)
+                                viewBinder = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_news_template_view)
                                         .setTitleTextViewId(R.id.title_text_view)
                                         .setBodyTextViewId(R.id.body_text_view)
                                         .setAdvertiserTextViewId(R.id.advertiser_textView)
@@ -304,13 +300,13 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
                                         .setOptionsContentViewGroupId(R.id.ad_options_view)
                                         .setCallToActionButtonId(R.id.cta_button)
                                         .build();
-                                secondaryAds.t.loadAd(new MaxNativeAdView(applovinMaxAdView, activity));
+                                secondaryAds.t.loadAd(new MaxNativeAdView(viewBinder, activity));
                                 // return acts like break here, since nothing follows the outer
                                 // switch.
                                 return;
                             case 2:
                             case 3:
-                                applovinMaxAdView = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_radio_template_view)
+                                viewBinder = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_radio_template_view)
                                         .setTitleTextViewId(R.id.title_text_view)
                                         .setBodyTextViewId(R.id.body_text_view)
                                         .setAdvertiserTextViewId(R.id.advertiser_textView)
@@ -319,10 +315,10 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
                                         .setOptionsContentViewGroupId(R.id.ad_options_view)
                                         .setCallToActionButtonId(R.id.cta_button)
                                         .build();
-                                secondaryAds.t.loadAd(new MaxNativeAdView(applovinMaxAdView, activity));
+                                secondaryAds.t.loadAd(new MaxNativeAdView(viewBinder, activity));
                                 return;
                             case 4:
-                                applovinMaxAdView = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_video_large_template_view)
+                                viewBinder = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_video_large_template_view)
                                         .setTitleTextViewId(R.id.title_text_view)
                                         .setBodyTextViewId(R.id.body_text_view)
                                         .setAdvertiserTextViewId(R.id.advertiser_textView)
@@ -331,10 +327,10 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
                                         .setOptionsContentViewGroupId(R.id.ad_options_view)
                                         .setCallToActionButtonId(R.id.cta_button)
                                         .build();
-                                secondaryAds.t.loadAd(new MaxNativeAdView(applovinMaxAdView, activity));
+                                secondaryAds.t.loadAd(new MaxNativeAdView(viewBinder, activity));
                                 return;
                             case 5:
-                                applovinMaxAdView = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_video_small_template_view)
+                                viewBinder = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_video_small_template_view)
                                         .setTitleTextViewId(R.id.title_text_view)
                                         .setBodyTextViewId(R.id.body_text_view)
                                         .setAdvertiserTextViewId(R.id.advertiser_textView)
@@ -343,11 +339,11 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
                                         .setOptionsContentViewGroupId(R.id.ad_options_view)
                                         .setCallToActionButtonId(R.id.cta_button)
                                         .build();
-                                secondaryAds.t.loadAd(new MaxNativeAdView(applovinMaxAdView, activity));
+                                secondaryAds.t.loadAd(new MaxNativeAdView(viewBinder, activity));
                                 return;
                         }
                         // Used for any template value not handled above.
-                        applovinMaxAdView = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_medium_template_view)
+                        viewBinder = new MaxNativeAdViewBinder.Builder(R.layout.gnt_applovin_medium_template_view)
                                 .setTitleTextViewId(R.id.title_text_view)
                                 .setBodyTextViewId(R.id.body_text_view)
                                 .setAdvertiserTextViewId(R.id.advertiser_textView)
@@ -356,7 +352,7 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
                                 .setOptionsContentViewGroupId(R.id.ad_options_view)
                                 .setCallToActionButtonId(R.id.cta_button)
                                 .build();
-                        secondaryAds.t.loadAd(new MaxNativeAdView(applovinMaxAdView, activity));
+                        secondaryAds.t.loadAd(new MaxNativeAdView(viewBinder, activity));
                         return;
                     }
                     Log.d("AdNetwork", "AppLovin Native Ad has been loaded");
@@ -392,23 +388,19 @@ public final class FirebaseListAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every view type other than 2 gets the content card layout.
         if (viewType == 1) {
-            View v = LayoutInflater.from(viewGroup.getContext())
+            View itemView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.firebase_list_item, viewGroup, false);
-            RecyclerView.ViewHolder holder = new FirebaseListViewHolder(v);
-            return holder;
+            return new FirebaseListViewHolder(itemView);
         } else if (viewType == 2) {
-            Boolean debugEnabled = AppFlags.debugEnabled;
-            View nativeDefault = LayoutInflater.from(viewGroup.getContext())
+            View nativeAdView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.view_native_ad_radio, viewGroup, false);
             // Type 2 rows inflate the radio native ad layout into h0, which onBindViewHolder then
             // fills.
-            RecyclerView.ViewHolder holder = new h0(nativeDefault);
-            return holder;
+            return new h0(nativeAdView);
         } else {
-            View v = LayoutInflater.from(viewGroup.getContext())
+            View itemView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.firebase_list_item, viewGroup, false);
-            RecyclerView.ViewHolder holder = new FirebaseListViewHolder(v);
-            return holder;
+            return new FirebaseListViewHolder(itemView);
         }
     }
 }

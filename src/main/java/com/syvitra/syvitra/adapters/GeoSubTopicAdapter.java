@@ -31,10 +31,10 @@ public final class GeoSubTopicAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public GeoSubTopicViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.dashboard_item_text);
+            this.titleView = itemView.findViewById(R.id.dashboard_item_text);
             // Selecting the title lets a marquee ellipsis scroll, if the layout sets one.
             this.titleView.setSelected(true);
-            this.itemLayout = (RelativeLayout) itemView.findViewById(R.id.dashboard_item_parent_layout);
+            this.itemLayout = itemView.findViewById(R.id.dashboard_item_parent_layout);
         }
     }
 
@@ -55,20 +55,19 @@ public final class GeoSubTopicAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int itemIndex) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A new listener per bind keeps the index in step with recycled rows. Type 0 makes
         // TopicClickListener cast back to GeoSubTopicAdapter.
-        RecyclerView.ViewHolder viewHolder = holder;
-        ((GeoSubTopicViewHolder) viewHolder).titleView.setText(this.titles.get(itemIndex));
-        ((GeoSubTopicViewHolder) viewHolder).itemLayout.setOnClickListener(new TopicClickListener(this, itemIndex, 0));
+        ((GeoSubTopicViewHolder) holder).titleView.setText(this.titles.get(position));
+        ((GeoSubTopicViewHolder) holder).itemLayout.setOnClickListener(new TopicClickListener(this, position, 0));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemIndex) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type gets the same card layout.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.topic_wise_card_item, parent, false);
 
-        return (RecyclerView.ViewHolder) (new GeoSubTopicViewHolder(view));
+        return new GeoSubTopicViewHolder(view);
     }
 }

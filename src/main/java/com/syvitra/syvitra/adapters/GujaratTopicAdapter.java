@@ -31,10 +31,10 @@ public final class GujaratTopicAdapter extends RecyclerView.Adapter<RecyclerView
 
         public GujaratTopicViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.dashboard_item_text);
+            this.titleView = itemView.findViewById(R.id.dashboard_item_text);
             // Selecting the title lets a marquee ellipsis scroll, if the layout sets one.
             this.titleView.setSelected(true);
-            this.itemLayout = (RelativeLayout) itemView.findViewById(R.id.dashboard_item_parent_layout);
+            this.itemLayout = itemView.findViewById(R.id.dashboard_item_parent_layout);
         }
     }
 
@@ -55,19 +55,18 @@ public final class GujaratTopicAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int itemIndex) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A new listener per bind keeps the captured index in step with recycled rows.
-        RecyclerView.ViewHolder viewHolder = holder;
-        ((GujaratTopicViewHolder) viewHolder).titleView.setText(this.titles.get(itemIndex));
-        ((GujaratTopicViewHolder) viewHolder).itemLayout.setOnClickListener(new GujaratTopicClickListener(this, itemIndex));
+        ((GujaratTopicViewHolder) holder).titleView.setText(this.titles.get(position));
+        ((GujaratTopicViewHolder) holder).itemLayout.setOnClickListener(new GujaratTopicClickListener(this, position));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemIndex) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type gets the same card layout.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.topic_wise_card_item, parent, false);
 
-        return (RecyclerView.ViewHolder) (new GujaratTopicViewHolder(view));
+        return new GujaratTopicViewHolder(view);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.activities.FirebaseListActivity;
 
 /**
@@ -22,15 +21,12 @@ public final class GujaratTopicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        GujaratTopicAdapter adapter = this.adapter;
         Context context = adapter.context;
         Intent intent = new Intent(context, FirebaseListActivity.class);
-        int position = this.position;
         intent.putExtra("title", adapter.titles.get(position));
         intent.putExtra("node", adapter.nodes.get(position));
         // Navigation starts before the interstitial call.
         context.startActivity(intent);
-        Boolean debugEnabled = AppFlags.debugEnabled;
         adapter.adManager.showInterstitial();
     }
 }

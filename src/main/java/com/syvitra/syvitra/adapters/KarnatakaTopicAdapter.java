@@ -47,16 +47,15 @@ public final class KarnatakaTopicAdapter extends RecyclerView.Adapter<KarnatakaT
         holder.textView.setText(titles.get(position));
         // The listener stores the bind-time position. If the lists change without a notify call,
         // taps read stale indices.
-        final View.OnClickListener listener = new KarnatakaItemClickListener(this, position);
-        holder.relativeLayout.setOnClickListener(listener);
+        holder.relativeLayout.setOnClickListener(new KarnatakaItemClickListener(this, position));
 
     }
 
     @NonNull
     @Override
-    public KarnatakaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        final View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
-        return new KarnatakaViewHolder(v);
+    public KarnatakaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
+        return new KarnatakaViewHolder(itemView);
     }
 
     public static final class KarnatakaViewHolder extends RecyclerView.ViewHolder {

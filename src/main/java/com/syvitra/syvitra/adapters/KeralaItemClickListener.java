@@ -3,7 +3,6 @@ package com.syvitra.syvitra.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.activities.FirebaseListActivity;
 
 /**
@@ -27,7 +26,6 @@ public final class KeralaItemClickListener implements View.OnClickListener {
         intent.putExtra("title", adapter.titles.get(position));
         intent.putExtra("node", adapter.nodes.get(position));
         adapter.context.startActivity(intent);
-        Boolean debugEnabled = AppFlags.debugEnabled;
         // The interstitial is requested only after the list screen has been started.
         adapter.adManager.showInterstitial();
     }

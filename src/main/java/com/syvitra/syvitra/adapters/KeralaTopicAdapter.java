@@ -47,16 +47,15 @@ public final class KeralaTopicAdapter extends RecyclerView.Adapter<KeralaTopicAd
         holder.textView.setText(titles.get(position));
         // The position is fixed when the row is bound. Any change to the lists needs a notify call
         // to rebind rows, or taps hit old indices.
-        final View.OnClickListener listener = new KeralaItemClickListener(this, position);
-        holder.relativeLayout.setOnClickListener(listener);
+        holder.relativeLayout.setOnClickListener(new KeralaItemClickListener(this, position));
 
     }
 
     @NonNull
     @Override
-    public KeralaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        final View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
-        return new KeralaViewHolder(v);
+    public KeralaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
+        return new KeralaViewHolder(itemView);
     }
 
     public static final class KeralaViewHolder extends RecyclerView.ViewHolder {

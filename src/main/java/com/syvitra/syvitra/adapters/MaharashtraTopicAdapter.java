@@ -47,16 +47,15 @@ public final class MaharashtraTopicAdapter extends RecyclerView.Adapter<Maharash
         holder.textView.setText(titles.get(position));
         // The listener holds the bind-time position. If the lists are changed without a notify
         // call, taps refer to the wrong or missing entries.
-        final View.OnClickListener listener = new MaharashtraItemClickListener(this, position);
-        holder.relativeLayout.setOnClickListener(listener);
+        holder.relativeLayout.setOnClickListener(new MaharashtraItemClickListener(this, position));
 
     }
 
     @NonNull
     @Override
-    public MaharashtraViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        final View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
-        return new MaharashtraViewHolder(v);
+    public MaharashtraViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
+        return new MaharashtraViewHolder(itemView);
     }
 
     public static final class MaharashtraViewHolder extends RecyclerView.ViewHolder {

@@ -46,16 +46,15 @@ public final class NetTopicAdapter extends RecyclerView.Adapter<NetTopicAdapter.
         holder.textView.setText(titles.get(position));
         // The position is captured at bind time. Lists changed without a notify call leave taps
         // pointing at old indices.
-        final View.OnClickListener listener = new NetItemClickListener(this, position);
-        holder.relativeLayout.setOnClickListener(listener);
+        holder.relativeLayout.setOnClickListener(new NetItemClickListener(this, position));
 
     }
 
     @NonNull
     @Override
-    public NetViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        final View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
-        return new NetViewHolder(v);
+    public NetViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
+        return new NetViewHolder(itemView);
     }
 
     public static final class NetViewHolder extends RecyclerView.ViewHolder {

@@ -42,8 +42,8 @@ public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderV
     @Override
     public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
         // With a null parent, the item root's layout_* attributes are not applied.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_image_slider_item, null);
-        return new SliderViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.auto_image_slider_item, null);
+        return new SliderViewHolder(itemView);
     }
 
     @Override
@@ -57,8 +57,7 @@ public final class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderV
 
         viewHolder.title.setText(model.getDesc());
 
-        final View.OnClickListener listener = new SliderClickListener(this, model);
-        viewHolder.root.setOnClickListener(listener);
+        viewHolder.root.setOnClickListener(new SliderClickListener(this, model));
     }
 
     public static final class SliderViewHolder extends SliderViewAdapter.ViewHolder {

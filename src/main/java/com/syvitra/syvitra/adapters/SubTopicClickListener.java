@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.activities.FirebaseListActivity;
 
 /**
@@ -22,17 +21,12 @@ public final class SubTopicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DashboardAdapter dashboardAdapter = this.adapter;
-
-        Context context = dashboardAdapter.context;
+        Context context = adapter.context;
         Intent intent = new Intent(context, FirebaseListActivity.class);
-        int position = this.position;
-        intent.putExtra("title", dashboardAdapter.titles.get(position));
-        intent.putExtra("node", dashboardAdapter.nodes.get(position));
+        intent.putExtra("title", adapter.titles.get(position));
+        intent.putExtra("node", adapter.nodes.get(position));
         // Navigation starts first, and the interstitial is requested afterwards.
         context.startActivity(intent);
-
-        Boolean debugEnabled = AppFlags.debugEnabled;
-        dashboardAdapter.adManager.showInterstitial();
+        adapter.adManager.showInterstitial();
     }
 }

@@ -34,14 +34,13 @@ public final class TopicAdapter extends RecyclerView.Adapter<TopicAdapter.TopicV
     @NonNull
     @Override
     public TopicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.topic_wise_card_item, parent, false);
-        return new TopicViewHolder(v);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.topic_wise_card_item, parent, false);
+        return new TopicViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull TopicViewHolder holder, int position) {
-        String title = titles.get(position);
-        holder.title.setText(title);
+        holder.title.setText(titles.get(position));
 
         // The whole row is clickable here. The position is fixed at bind time, so lists changed
         // without a notify call report stale positions.

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.activities.FirebaseListActivity;
 
 /**
@@ -32,7 +31,6 @@ public final class TopicClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // position is the index captured at bind time. Both titles and nodes must contain it.
-        int position = this.position;
         switch (this.adapterType) {
             case 0: {
                 GeoSubTopicAdapter geoSubTopicAdapter = (GeoSubTopicAdapter) this.adapter;
@@ -44,8 +42,6 @@ public final class TopicClickListener implements View.OnClickListener {
                 // Navigation starts before the interstitial is shown, so it does not depend on the
                 // ad.
                 context.startActivity(intent);
-
-                Boolean debugEnabled = AppFlags.debugEnabled;
                 geoSubTopicAdapter.adManager.showInterstitial();
                 return;
             }
@@ -57,8 +53,6 @@ public final class TopicClickListener implements View.OnClickListener {
                 intent.putExtra("title", wbTopicAdapter.titles.get(position));
                 intent.putExtra("node", wbTopicAdapter.nodes.get(position));
                 context.startActivity(intent);
-
-                Boolean debugEnabled = AppFlags.debugEnabled;
                 wbTopicAdapter.adManager.showInterstitial();
                 return;
             }

@@ -46,18 +46,15 @@ public final class WbTopicAdapter extends RecyclerView.Adapter<WbTopicAdapter.Wb
         // Unlike the other state adapters, taps go to TopicClickListener with this adapter, the
         // bind-time position and a fixed 1. A change to the lists needs a notify call so rows
         // rebind with current positions.
-        final View.OnClickListener listener = new TopicClickListener(this,
-                position,
-                1);
-        holder.relativeLayout.setOnClickListener(listener);
+        holder.relativeLayout.setOnClickListener(new TopicClickListener(this, position, 1));
 
     }
 
     @NonNull
     @Override
-    public WbViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        final View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
-        return new WbViewHolder(v);
+    public WbViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.topic_wise_card_item, viewGroup, false);
+        return new WbViewHolder(itemView);
     }
 
     public static final class WbViewHolder extends RecyclerView.ViewHolder {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.syvitra.syvitra.AppFlags;
 import com.syvitra.syvitra.activities.WebViewActivity;
 import com.syvitra.syvitra.models.FirebaseListModel;
 
@@ -23,16 +22,13 @@ public final class WebLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FirebaseListAdapter adapter = this.adapter;
         Context context = adapter.context;
         Intent intent = new Intent(context, WebViewActivity.class);
-        FirebaseListModel model = this.model;
         intent.putExtra("name", model.getTitle());
         intent.putExtra("url", model.getUrl());
         // Navigation starts before the interstitial call, so opening the page does not wait on the
         // ad.
         context.startActivity(intent);
-        Boolean debugEnabled = AppFlags.debugEnabled;
         adapter.adManager.showInterstitial();
     }
 }
