@@ -26,7 +26,7 @@ public final class FirebaseListListener implements com.google.firebase.database.
     }
 
     @Override
-    public final void b(com.google.firebase.database.a aVar) {
+    public final void b(com.google.firebase.database.a snapshot) {
         // A new list on every call, so a repeated result replaces the rows instead of adding to
         // the old ones.
         this.fragment.items = new ArrayList<>();
@@ -34,17 +34,17 @@ public final class FirebaseListListener implements com.google.firebase.database.
         this.fragment.recyclerView.setHasFixedSize(true);
         // The adapter starts with an empty list. The rows reach it only through addAdSlots below.
         this.fragment.adapter = new FirebaseListAdapter(this.fragment.context, new ArrayList<>());
-        for (com.google.firebase.database.snapshot.m mVar : aVar.a) {
-            String str = mVar.a.c;
-            aVar.b.b(str);
-            FirebaseListModel firebaseListModel = com.google.firebase.database.core.utilities.encoding.a.b(com.google.firebase.database.snapshot.i.f(mVar.b_4).c.getValue(), FirebaseListModel.class);
+        for (com.google.firebase.database.snapshot.m child : snapshot.a) {
+            String key = child.a.c;
+            snapshot.b.b(key);
+            FirebaseListModel firebaseListModel = com.google.firebase.database.core.utilities.encoding.a.b(com.google.firebase.database.snapshot.i.f(child.b_4).c.getValue(), FirebaseListModel.class);
             // The list holds a new model built from the four decoded fields (image, title,
             // description, url).
             this.fragment.items.add(new FirebaseListModel(firebaseListModel.getImage(), firebaseListModel.getTitle(), firebaseListModel.getDescription(), firebaseListModel.getUrl()));
         }
         this.fragment.progressBar.setVisibility(View.GONE);
-        // The count is a long narrowed to int before it reaches the adapter.
-        this.fragment.adapter.addAdSlots((int) (long) aVar.a.c.L(), this.fragment.items);
+        // The count passed to the adapter is the number of children read at the path.
+        this.fragment.adapter.addAdSlots(snapshot.a.c.L(), this.fragment.items);
         this.fragment.recyclerView.setAdapter(this.fragment.adapter);
     }
 }

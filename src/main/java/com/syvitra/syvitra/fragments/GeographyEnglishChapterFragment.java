@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public class GeographyEnglishChapterFragment extends Fragment {
     /**
-     * Kept parallel with mImageDirectory: position i of each list describes the same row.
+     * Kept parallel with subtopics: position i of each list describes the same row.
      */
-    public final ArrayList<String> mImages = new ArrayList<>();
-    public final ArrayList<String> mImageDirectory = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,45 +32,45 @@ public class GeographyEnglishChapterFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), mImages, mImageDirectory);
+        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), titles, subtopics);
         recyclerView.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Emptied first, so a view recreated on this instance lists each entry once.
-        mImages.clear();
-        mImageDirectory.clear();
-        mImages.add("Geomorphology");
-        mImageDirectory.add("chapterwise/geoenglish/geomorphologyeng");
+        titles.clear();
+        subtopics.clear();
+        titles.add("Geomorphology");
+        subtopics.add("chapterwise/geoenglish/geomorphologyeng");
 
-        mImages.add("Climatology");
-        mImageDirectory.add("chapterwise/geoenglish/climatologyeng");
+        titles.add("Climatology");
+        subtopics.add("chapterwise/geoenglish/climatologyeng");
 
-        mImages.add("Oceanography");
-        mImageDirectory.add("chapterwise/geoenglish/oceanographyeng");
+        titles.add("Oceanography");
+        subtopics.add("chapterwise/geoenglish/oceanographyeng");
 
-        mImages.add("Geography of Environment");
-        mImageDirectory.add("chapterwise/geoenglish/environmenteng");
+        titles.add("Geography of Environment");
+        subtopics.add("chapterwise/geoenglish/environmenteng");
 
-        mImages.add("Population and Settlement...");
-        mImageDirectory.add("chapterwise/geoenglish/populationeng");
+        titles.add("Population and Settlement...");
+        subtopics.add("chapterwise/geoenglish/populationeng");
 
-        mImages.add("Economic Acti.. and Reg.. Dev..");
-        mImageDirectory.add("chapterwise/geoenglish/economiceng");
+        titles.add("Economic Acti.. and Reg.. Dev..");
+        subtopics.add("chapterwise/geoenglish/economiceng");
 
         // "Cultural, Social and Political..." maps to "socialeng"; paths are not derived from
         // labels.
-        mImages.add("Cultural, Social and Political...");
-        mImageDirectory.add("chapterwise/geoenglish/socialeng");
+        titles.add("Cultural, Social and Political...");
+        subtopics.add("chapterwise/geoenglish/socialeng");
 
-        mImages.add("Geographic Thought");
-        mImageDirectory.add("chapterwise/geoenglish/thoughteng");
+        titles.add("Geographic Thought");
+        subtopics.add("chapterwise/geoenglish/thoughteng");
 
-        mImages.add("Geographical Techniques");
-        mImageDirectory.add("chapterwise/geoenglish/techniqueseng");
+        titles.add("Geographical Techniques");
+        subtopics.add("chapterwise/geoenglish/techniqueseng");
 
-        mImages.add("Geography of India");
-        mImageDirectory.add("chapterwise/geoenglish/indiangeoeng");
+        titles.add("Geography of India");
+        subtopics.add("chapterwise/geoenglish/indiangeoeng");
 
         return view;
     }

@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class GeographyHindiChapterFragment extends Fragment {
     /**
-     * Must match mImageDirectory entry for entry; a label added without its path shifts every
+     * Must match subtopics entry for entry; a label added without its path shifts every
      * later row onto the wrong path.
      */
-    public final ArrayList<String> mImages = new ArrayList<>();
-    public final ArrayList<String> mImageDirectory = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,45 +32,45 @@ public class GeographyHindiChapterFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), mImages, mImageDirectory);
+        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), titles, subtopics);
         recyclerView.setAdapter(adapter);
         // One span, so the grid behaves as a vertical list.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Emptied first, so a view recreated on this instance lists each entry once.
-        mImages.clear();
-        mImageDirectory.clear();
-        mImages.add("Geomorphology");
-        mImageDirectory.add("chapterwise/geohindi/geomorphologyhin");
+        titles.clear();
+        subtopics.clear();
+        titles.add("Geomorphology");
+        subtopics.add("chapterwise/geohindi/geomorphologyhin");
 
-        mImages.add("Climatology");
-        mImageDirectory.add("chapterwise/geohindi/climatologyhin");
+        titles.add("Climatology");
+        subtopics.add("chapterwise/geohindi/climatologyhin");
 
-        mImages.add("Oceanography");
-        mImageDirectory.add("chapterwise/geohindi/oceanographyhin");
+        titles.add("Oceanography");
+        subtopics.add("chapterwise/geohindi/oceanographyhin");
 
-        mImages.add("Geography of Environment");
-        mImageDirectory.add("chapterwise/geohindi/environmenthin");
+        titles.add("Geography of Environment");
+        subtopics.add("chapterwise/geohindi/environmenthin");
 
-        mImages.add("Population and Settlement...");
-        mImageDirectory.add("chapterwise/geohindi/populationhin");
+        titles.add("Population and Settlement...");
+        subtopics.add("chapterwise/geohindi/populationhin");
 
-        mImages.add("Economic Acti.. and Reg.. Dev..");
-        mImageDirectory.add("chapterwise/geohindi/economichin");
+        titles.add("Economic Acti.. and Reg.. Dev..");
+        subtopics.add("chapterwise/geohindi/economichin");
 
-        mImages.add("Cultural, Social and Political...");
-        mImageDirectory.add("chapterwise/geohindi/socialhin");
+        titles.add("Cultural, Social and Political...");
+        subtopics.add("chapterwise/geohindi/socialhin");
 
-        mImages.add("Geographic Thought");
-        mImageDirectory.add("chapterwise/geohindi/thoughthin");
+        titles.add("Geographic Thought");
+        subtopics.add("chapterwise/geohindi/thoughthin");
 
-        mImages.add("Geographical Techniques");
-        mImageDirectory.add("chapterwise/geohindi/techniqueshin");
+        titles.add("Geographical Techniques");
+        subtopics.add("chapterwise/geohindi/techniqueshin");
 
         // "Geography of India" maps to "indiangeohin", a name not built from the label.
-        mImages.add("Geography of India");
-        mImageDirectory.add("chapterwise/geohindi/indiangeohin");
+        titles.add("Geography of India");
+        subtopics.add("chapterwise/geohindi/indiangeohin");
 
         return view;
     }

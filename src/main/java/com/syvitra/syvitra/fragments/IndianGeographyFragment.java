@@ -1,6 +1,5 @@
 package com.syvitra.syvitra.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +30,7 @@ public class IndianGeographyFragment extends androidx.fragment.app.Fragment {
         // titles and subtopics are parallel lists: the title at index i goes with the path at
         // index i, so they are always added in pairs.
         recyclerView.setAdapter(new GeoSubTopicAdapter(getContext(), this.titles, this.subtopics));
-        recyclerView.setLayoutManager(new GridLayoutManager((Context) rootView.getContext(), 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(rootView.getContext(), 1));
 
         // Emptied first, so a view recreated on this instance lists each entry once.
         this.titles.clear();

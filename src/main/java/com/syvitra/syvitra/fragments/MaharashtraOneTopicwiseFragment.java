@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class MaharashtraOneTopicwiseFragment extends Fragment {
     /**
-     * mImages and mImageDirectory must stay equal in length and order; position i pairs one label
+     * titles and subtopics must stay equal in length and order; position i pairs one label
      * with one path.
      */
-    public final ArrayList<String> mImages = new ArrayList<>();
-    public final ArrayList<String> mImageDirectory = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,45 +32,45 @@ public class MaharashtraOneTopicwiseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        MaharashtraTopicAdapter adapter = new MaharashtraTopicAdapter(getContext(), mImages, mImageDirectory);
+        MaharashtraTopicAdapter adapter = new MaharashtraTopicAdapter(getContext(), titles, subtopics);
         recyclerView.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Emptied first, so a view recreated on this instance lists each entry once.
-        mImages.clear();
-        mImageDirectory.clear();
-        mImages.add("Teaching Aptitude");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Teaching");
+        titles.clear();
+        subtopics.clear();
+        titles.add("Teaching Aptitude");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Teaching");
 
-        mImages.add("Research Aptitude");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Research");
+        titles.add("Research Aptitude");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Research");
 
-        mImages.add("Comprehension");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Comprehension");
+        titles.add("Comprehension");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Comprehension");
 
-        mImages.add("Communication");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Communication");
+        titles.add("Communication");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Communication");
 
-        mImages.add("Mathematical Reasoning..");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Mathematical");
+        titles.add("Mathematical Reasoning..");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Mathematical");
 
-        mImages.add("Logical Reasoning");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Logical");
+        titles.add("Logical Reasoning");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Logical");
 
-        mImages.add("Data Interpretation");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Data");
+        titles.add("Data Interpretation");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Data");
 
         // Label "I.C.T." maps to folder "Ict"; labels and paths are edited separately.
-        mImages.add("I.C.T.");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Ict");
+        titles.add("I.C.T.");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Ict");
 
-        mImages.add("People, Dev.. and Environment");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Environment");
+        titles.add("People, Dev.. and Environment");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Environment");
 
         // Trailing dots are only display text, not part of any path.
-        mImages.add("Higher Education..");
-        mImageDirectory.add("set/eng/onetopicwise/Maharashtra/Higher");
+        titles.add("Higher Education..");
+        subtopics.add("set/eng/onetopicwise/Maharashtra/Higher");
 
         return view;
     }

@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class MaharashtraTopicwiseFragment extends Fragment {
     /**
-     * Parallel to mImageDirectory: index i here labels index i there, so add entries in pairs and
+     * Parallel to subtopics: index i here labels index i there, so add entries in pairs and
      * in the same order.
      */
-    public final ArrayList<String> mImages = new ArrayList<>();
-    public final ArrayList<String> mImageDirectory = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,45 +32,45 @@ public class MaharashtraTopicwiseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        MaharashtraTopicAdapter adapter = new MaharashtraTopicAdapter(getContext(), mImages, mImageDirectory);
+        MaharashtraTopicAdapter adapter = new MaharashtraTopicAdapter(getContext(), titles, subtopics);
         recyclerView.setAdapter(adapter);
         // Span count 1 gives a single column, one row per entry.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Emptied first, so a view recreated on this instance lists each entry once.
-        mImages.clear();
-        mImageDirectory.clear();
-        mImages.add("Geomorphology");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Geomorphology");
+        titles.clear();
+        subtopics.clear();
+        titles.add("Geomorphology");
+        subtopics.add("set/eng/topicwise/Maharashtra/Geomorphology");
 
         // Paths are not built from labels: "Climatology" maps to the folder name "Climate".
-        mImages.add("Climatology");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Climate");
+        titles.add("Climatology");
+        subtopics.add("set/eng/topicwise/Maharashtra/Climate");
 
-        mImages.add("Oceanography");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Oceanography");
+        titles.add("Oceanography");
+        subtopics.add("set/eng/topicwise/Maharashtra/Oceanography");
 
-        mImages.add("Geography of Environment");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Environment");
+        titles.add("Geography of Environment");
+        subtopics.add("set/eng/topicwise/Maharashtra/Environment");
 
-        mImages.add("Population and Settlement...");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Population");
+        titles.add("Population and Settlement...");
+        subtopics.add("set/eng/topicwise/Maharashtra/Population");
 
-        mImages.add("Economic Acti.. and Reg.. Dev..");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Economy");
+        titles.add("Economic Acti.. and Reg.. Dev..");
+        subtopics.add("set/eng/topicwise/Maharashtra/Economy");
 
-        mImages.add("Cultural, Social and Political...");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Culture");
+        titles.add("Cultural, Social and Political...");
+        subtopics.add("set/eng/topicwise/Maharashtra/Culture");
 
-        mImages.add("Geographic Thought");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Thought");
+        titles.add("Geographic Thought");
+        subtopics.add("set/eng/topicwise/Maharashtra/Thought");
 
-        mImages.add("Geographical Techniques");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/Technique");
+        titles.add("Geographical Techniques");
+        subtopics.add("set/eng/topicwise/Maharashtra/Technique");
 
-        mImages.add("Geography of India");
-        mImageDirectory.add("set/eng/topicwise/Maharashtra/India");
+        titles.add("Geography of India");
+        subtopics.add("set/eng/topicwise/Maharashtra/India");
 
         return view;
     }

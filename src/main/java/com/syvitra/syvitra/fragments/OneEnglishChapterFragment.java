@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class OneEnglishChapterFragment extends Fragment {
     /**
-     * Paired by index with mImageDirectory; reorder both lists together or labels and paths drift
+     * Paired by index with subtopics; reorder both lists together or labels and paths drift
      * apart.
      */
-    public final ArrayList<String> mImages = new ArrayList<>();
-    public final ArrayList<String> mImageDirectory = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,46 +32,46 @@ public class OneEnglishChapterFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), mImages, mImageDirectory);
+        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), titles, subtopics);
         recyclerView.setAdapter(adapter);
         // Span count 1 lays the rows out in a single column.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Emptied first, so a view recreated on this instance lists each entry once.
-        mImages.clear();
-        mImageDirectory.clear();
-        mImages.add("Teaching Aptitude");
-        mImageDirectory.add("chapterwise/oneenglish/teachingeng");
+        titles.clear();
+        subtopics.clear();
+        titles.add("Teaching Aptitude");
+        subtopics.add("chapterwise/oneenglish/teachingeng");
 
-        mImages.add("Research Aptitude");
-        mImageDirectory.add("chapterwise/oneenglish/researcheng");
+        titles.add("Research Aptitude");
+        subtopics.add("chapterwise/oneenglish/researcheng");
 
-        mImages.add("Comprehension");
-        mImageDirectory.add("chapterwise/oneenglish/comprehensioneng");
+        titles.add("Comprehension");
+        subtopics.add("chapterwise/oneenglish/comprehensioneng");
 
-        mImages.add("Communication");
-        mImageDirectory.add("chapterwise/oneenglish/communicationeng");
+        titles.add("Communication");
+        subtopics.add("chapterwise/oneenglish/communicationeng");
 
-        mImages.add("Mathematical Reasoning..");
-        mImageDirectory.add("chapterwise/oneenglish/mathematicaleng");
+        titles.add("Mathematical Reasoning..");
+        subtopics.add("chapterwise/oneenglish/mathematicaleng");
 
-        mImages.add("Logical Reasoning");
-        mImageDirectory.add("chapterwise/oneenglish/logicaleng");
+        titles.add("Logical Reasoning");
+        subtopics.add("chapterwise/oneenglish/logicaleng");
 
-        mImages.add("Data Interpretation");
-        mImageDirectory.add("chapterwise/oneenglish/dataeng");
+        titles.add("Data Interpretation");
+        subtopics.add("chapterwise/oneenglish/dataeng");
 
         // "I.C.T." maps to "informationeng", and "People..." to "Peopleeng" with a capital P,
         // unlike its neighbours.
-        mImages.add("I.C.T.");
-        mImageDirectory.add("chapterwise/oneenglish/informationeng");
+        titles.add("I.C.T.");
+        subtopics.add("chapterwise/oneenglish/informationeng");
 
-        mImages.add("People, Dev.. and Environment");
-        mImageDirectory.add("chapterwise/oneenglish/Peopleeng");
+        titles.add("People, Dev.. and Environment");
+        subtopics.add("chapterwise/oneenglish/Peopleeng");
 
-        mImages.add("Higher Education..");
-        mImageDirectory.add("chapterwise/oneenglish/highereng");
+        titles.add("Higher Education..");
+        subtopics.add("chapterwise/oneenglish/highereng");
 
         return view;
     }

@@ -20,10 +20,10 @@ import java.util.ArrayList;
  */
 public class OneHindiChapterFragment extends Fragment {
     /**
-     * Index i here and in mImageDirectory describe one row; keep the two lists the same length.
+     * Index i here and in subtopics describe one row; keep the two lists the same length.
      */
-    public final ArrayList<String> mImages = new ArrayList<>();
-    public final ArrayList<String> mImageDirectory = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,45 +32,45 @@ public class OneHindiChapterFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), mImages, mImageDirectory);
+        NetTopicAdapter adapter = new NetTopicAdapter(getContext(), titles, subtopics);
         recyclerView.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Emptied first, so a view recreated on this instance lists each entry once.
-        mImages.clear();
-        mImageDirectory.clear();
-        mImages.add("Teaching Aptitude");
-        mImageDirectory.add("chapterwise/onehindi/teachinghin");
+        titles.clear();
+        subtopics.clear();
+        titles.add("Teaching Aptitude");
+        subtopics.add("chapterwise/onehindi/teachinghin");
 
-        mImages.add("Research Aptitude");
-        mImageDirectory.add("chapterwise/onehindi/researchhin");
+        titles.add("Research Aptitude");
+        subtopics.add("chapterwise/onehindi/researchhin");
 
-        mImages.add("Comprehension");
-        mImageDirectory.add("chapterwise/onehindi/comprehensionhin");
+        titles.add("Comprehension");
+        subtopics.add("chapterwise/onehindi/comprehensionhin");
 
-        mImages.add("Communication");
-        mImageDirectory.add("chapterwise/onehindi/communicationhin");
+        titles.add("Communication");
+        subtopics.add("chapterwise/onehindi/communicationhin");
 
         // This label ends in three dots where the English list uses two; only the display text
         // differs.
-        mImages.add("Mathematical Reasoning...");
-        mImageDirectory.add("chapterwise/onehindi/mathematicalhin");
+        titles.add("Mathematical Reasoning...");
+        subtopics.add("chapterwise/onehindi/mathematicalhin");
 
-        mImages.add("Logical Reasoning");
-        mImageDirectory.add("chapterwise/onehindi/logicalhin");
+        titles.add("Logical Reasoning");
+        subtopics.add("chapterwise/onehindi/logicalhin");
 
-        mImages.add("Data Interpretation");
-        mImageDirectory.add("chapterwise/onehindi/datahin");
+        titles.add("Data Interpretation");
+        subtopics.add("chapterwise/onehindi/datahin");
 
-        mImages.add("I.C.T.");
-        mImageDirectory.add("chapterwise/onehindi/informationhin");
+        titles.add("I.C.T.");
+        subtopics.add("chapterwise/onehindi/informationhin");
 
-        mImages.add("People, Dev.. and Environment");
-        mImageDirectory.add("chapterwise/onehindi/Peoplehin");
+        titles.add("People, Dev.. and Environment");
+        subtopics.add("chapterwise/onehindi/Peoplehin");
 
-        mImages.add("Higher Education...");
-        mImageDirectory.add("chapterwise/onehindi/higherhin");
+        titles.add("Higher Education...");
+        subtopics.add("chapterwise/onehindi/higherhin");
 
         return view;
     }

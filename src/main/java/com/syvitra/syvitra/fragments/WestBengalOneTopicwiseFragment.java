@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class WestBengalOneTopicwiseFragment extends Fragment {
     /**
-     * mImages and mImageDirectory line up by index; each add below comes as a label-then-path
+     * titles and subtopics line up by index; each add below comes as a label-then-path
      * pair.
      */
-    public final ArrayList<String> mImages = new ArrayList<>();
-    public final ArrayList<String> mImageDirectory = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -33,45 +33,45 @@ public class WestBengalOneTopicwiseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        WbTopicAdapter adapter = new WbTopicAdapter(getContext(), mImages, mImageDirectory);
+        WbTopicAdapter adapter = new WbTopicAdapter(getContext(), titles, subtopics);
         recyclerView.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Emptied first, so a view recreated on this instance lists each entry once.
-        mImages.clear();
-        mImageDirectory.clear();
-        mImages.add("Teaching Aptitude");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Teaching");
+        titles.clear();
+        subtopics.clear();
+        titles.add("Teaching Aptitude");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Teaching");
 
-        mImages.add("Research Aptitude");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Research");
+        titles.add("Research Aptitude");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Research");
 
-        mImages.add("Comprehension");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Comprehension");
+        titles.add("Comprehension");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Comprehension");
 
-        mImages.add("Communication");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Communication");
+        titles.add("Communication");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Communication");
 
-        mImages.add("Mathematical Reasoning..");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Mathematical");
+        titles.add("Mathematical Reasoning..");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Mathematical");
 
-        mImages.add("Logical Reasoning");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Logical");
+        titles.add("Logical Reasoning");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Logical");
 
-        mImages.add("Data Interpretation");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Data");
+        titles.add("Data Interpretation");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Data");
 
-        mImages.add("I.C.T.");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Ict");
+        titles.add("I.C.T.");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Ict");
 
         // "People, Dev.. and Environment" uses folder "Environment"; labels and folder names
         // change separately.
-        mImages.add("People, Dev.. and Environment");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Environment");
+        titles.add("People, Dev.. and Environment");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Environment");
 
-        mImages.add("Higher Education..");
-        mImageDirectory.add("set/eng/onetopicwise/WestBengal/Higher");
+        titles.add("Higher Education..");
+        subtopics.add("set/eng/onetopicwise/WestBengal/Higher");
 
         return view;
     }

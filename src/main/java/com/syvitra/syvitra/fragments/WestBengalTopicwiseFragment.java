@@ -20,11 +20,11 @@ import java.util.ArrayList;
  */
 public class WestBengalTopicwiseFragment extends Fragment {
     /**
-     * Parallel to mImageDirectory by position; insert or remove a topic in both lists at the same
+     * Parallel to subtopics by position; insert or remove a topic in both lists at the same
      * index.
      */
-    public final ArrayList<String> mImages = new ArrayList<>();
-    public final ArrayList<String> mImageDirectory = new ArrayList<>();
+    public final ArrayList<String> titles = new ArrayList<>();
+    public final ArrayList<String> subtopics = new ArrayList<>();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -32,45 +32,45 @@ public class WestBengalTopicwiseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_common_recycler,
                 container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview_common);
-        WbTopicAdapter adapter = new WbTopicAdapter(getContext(), mImages, mImageDirectory);
+        WbTopicAdapter adapter = new WbTopicAdapter(getContext(), titles, subtopics);
         recyclerView.setAdapter(adapter);
         // A one-span grid gives one row per topic in a single column.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         // Emptied first, so a view recreated on this instance lists each entry once.
-        mImages.clear();
-        mImageDirectory.clear();
-        mImages.add("Geomorphology");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Geomorphology");
+        titles.clear();
+        subtopics.clear();
+        titles.add("Geomorphology");
+        subtopics.add("set/eng/topicwise/WestBengal/Geomorphology");
 
         // Folder names are shortened independently of labels, e.g. "Climatology" uses "Climate".
-        mImages.add("Climatology");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Climate");
+        titles.add("Climatology");
+        subtopics.add("set/eng/topicwise/WestBengal/Climate");
 
-        mImages.add("Oceanography");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Oceanography");
+        titles.add("Oceanography");
+        subtopics.add("set/eng/topicwise/WestBengal/Oceanography");
 
-        mImages.add("Geography of Environment");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Environment");
+        titles.add("Geography of Environment");
+        subtopics.add("set/eng/topicwise/WestBengal/Environment");
 
-        mImages.add("Population and Settlement...");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Population");
+        titles.add("Population and Settlement...");
+        subtopics.add("set/eng/topicwise/WestBengal/Population");
 
-        mImages.add("Economic Acti.. and Reg.. Dev..");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Economy");
+        titles.add("Economic Acti.. and Reg.. Dev..");
+        subtopics.add("set/eng/topicwise/WestBengal/Economy");
 
-        mImages.add("Cultural, Social and Political...");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Culture");
+        titles.add("Cultural, Social and Political...");
+        subtopics.add("set/eng/topicwise/WestBengal/Culture");
 
-        mImages.add("Geographic Thought");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Thought");
+        titles.add("Geographic Thought");
+        subtopics.add("set/eng/topicwise/WestBengal/Thought");
 
-        mImages.add("Geographical Techniques");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/Technique");
+        titles.add("Geographical Techniques");
+        subtopics.add("set/eng/topicwise/WestBengal/Technique");
 
-        mImages.add("Geography of India");
-        mImageDirectory.add("set/eng/topicwise/WestBengal/India");
+        titles.add("Geography of India");
+        subtopics.add("set/eng/topicwise/WestBengal/India");
 
         return view;
     }
