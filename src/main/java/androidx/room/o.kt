@@ -13,19 +13,19 @@ import io.grpc.l0
 
 import java.util.concurrent.Future
 
-/** Runs one of several deferred tasks, selected by [c], on the captured [d] and [e]. */
-class o(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e: Any?) : Runnable {
+/** Runs one of several deferred tasks, selected by [tag], on the captured [target] and [argument]. */
+class o(@JvmField val target: Any?, @JvmField val tag: Int, @JvmField val argument: Any?) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        when (c) {
+        when (tag) {
             0 -> {
-                val database = d as p
-                val sql = e as String
+                val database = target as p
+                val sql = argument as String
                 throw NullPointerException()
             }
             1 -> {
-                val workerWrapper = d as h0
-                val future: Future<*> = e as com.google.common.util.concurrent.b<*>
+                val workerWrapper = target as h0
+                val future: Future<*> = argument as com.google.common.util.concurrent.b<*>
                 // The future is cancelled, with interruption, only when c_3 is an a.b; in every
                 // other case it keeps running.
                 if (workerWrapper.s.c_3 is androidx.work.impl.utils.futures.a.b) {
@@ -33,13 +33,13 @@ class o(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e: Any?) : Ru
                 }
             }
             2 -> com.applovin.exoplayer2.d.g.a.d(
-                d as com.applovin.exoplayer2.d.g.a,
-                e as com.applovin.exoplayer2.d.g
+                target as com.applovin.exoplayer2.d.g.a,
+                argument as com.applovin.exoplayer2.d.g
             )
-            3 -> com.applovin.exoplayer2.m.n.a.a(d as com.applovin.exoplayer2.m.n.a, e as Exception)
+            3 -> com.applovin.exoplayer2.m.n.a.a(target as com.applovin.exoplayer2.m.n.a, argument as Exception)
             4 -> {
-                val providers = d as com.google.firebase.components.p<Any?>
-                val provider = e as com.google.firebase.inject.b<Any?>
+                val providers = target as com.google.firebase.components.p<Any?>
+                val provider = argument as com.google.firebase.inject.b<Any?>
                 // While b is null the provider itself is queued in a; once b is set,
                 // provider.get() is called and its value is added to b, all under the same lock.
                 synchronized(providers) {
@@ -51,8 +51,8 @@ class o(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e: Any?) : Ru
                 }
             }
             5 -> {
-                val activity = d as Activity
-                val callback = e as Runnable
+                val activity = target as Activity
+                val callback = argument as Runnable
                 var fragment = com.google.firebase.firestore.core.a.a(
                     "FirestoreOnStopObserverFragment",
                     com.google.firebase.firestore.core.a.b::class.java,
@@ -70,8 +70,8 @@ class o(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e: Any?) : Ru
                 fragment.c.a(callback)
             }
             6 -> {
-                val streamObserver = d as com.google.firebase.firestore.remote.a.c
-                val closeStatus = e as a1
+                val streamObserver = target as com.google.firebase.firestore.remote.a.c
+                val closeStatus = argument as a1
                 // e() decides only which message and level are logged; the stream is closed with
                 // Error in both cases.
                 val isOk = closeStatus.e()
@@ -86,15 +86,15 @@ class o(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e: Any?) : Ru
                 com.google.ads.mediation.ironsource.a.o(stream.d(), "Can't handle server close on non-started stream!")
                 stream.a(com.google.firebase.firestore.remote.u.Error, closeStatus)
             }
-            7 -> (d as com.google.firebase.firestore.remote.m).a(e as l0)
+            7 -> (target as com.google.firebase.firestore.remote.m).a(argument as l0)
             8 -> {
-                val messaging = d as com.google.firebase.messaging.l
-                val intent = e as Intent
+                val messaging = target as com.google.firebase.messaging.l
+                val intent = argument as Intent
                 com.google.firebase.messaging.l.a(intent)
             }
             else -> {
-                val ad = d as q0
-                val reward = e as IReward
+                val ad = target as q0
+                val reward = argument as IReward
                 ad.f_3.onUserRewarded(ad.c, reward)
             }
         }

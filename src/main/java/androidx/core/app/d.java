@@ -2,6 +2,7 @@ package androidx.core.app;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -15,21 +16,21 @@ import com.syvitra.syvitra.fragments.KarnatakaOneTopicFragment;
 import com.syvitra.syvitra.fragments.KarnatakaTopicsFragment;
 
 /**
- * Serves several callbacks; d_3 must be the object the tag b names. Tag 2: Karnataka_Topic_Wise's
+ * Serves several callbacks; target must be the object the tag names. Tag 2: Karnataka_Topic_Wise's
  * bottom navigation; tag 8: the Ad Manager native row of a g0 ad format.
  */
 public final class d implements NavigationBarView.OnItemSelectedListener, NativeAd.OnNativeAdLoadedListener {
-    public final int b;
-    public final Object d_3;
+    public final int tag;
+    public final Object target;
 
-    public d(Object action, int field) {
-        this.b = field;
-        this.d_3 = action;
+    public d(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        Karnataka_Topic_Wise activity = (Karnataka_Topic_Wise) this.d_3;
+        Karnataka_Topic_Wise activity = (Karnataka_Topic_Wise) this.target;
         switch (menuItem.getItemId()) {
             case R.id.menu_navigation_1:
                 activity.showFragment(new KarnatakaTopicsFragment());
@@ -48,17 +49,16 @@ public final class d implements NavigationBarView.OnItemSelectedListener, Native
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        g0 adFormat = (g0) this.d_3;
+        g0 adFormat = (g0) this.target;
         // Styles and background go on before the ad is bound and the views are shown.
-        ColorDrawable colorKey = new ColorDrawable(ContextCompat.getColor(adFormat.a, R.color.color_native_background_light));
+        ColorDrawable backgroundColor = new ColorDrawable(ContextCompat.getColor(adFormat.a, R.color.color_native_background_light));
         com.solodroid.ads.sdk.util.a styles = new com.solodroid.ads.sdk.util.a();
-        styles.a = colorKey;
+        styles.a = backgroundColor;
         adFormat.h.setStyles(styles);
         adFormat.i.setBackgroundResource(R.color.color_native_background_light);
         adFormat.g.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         adFormat.h.setNativeAd(nativeAd);
-        // 0 is View.VISIBLE.
-        adFormat.h.setVisibility(0);
-        adFormat.c.setVisibility(0);
+        adFormat.h.setVisibility(View.VISIBLE);
+        adFormat.c.setVisibility(View.VISIBLE);
     }
 }

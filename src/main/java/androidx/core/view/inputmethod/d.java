@@ -13,25 +13,25 @@ import com.syvitra.syvitra.fragments.HomeFragment;
 import com.syvitra.syvitra.models.SliderModel;
 
 /**
- * Each method casts the single field c to its own type: a HomeFragment for the "Slider" snapshot,
+ * Each method casts the single field target to its own type: a HomeFragment for the "Slider" snapshot,
  * a SubTopic for a row tap. Any other pairing fails with ClassCastException.
  */
 public final class d implements OnSuccessListener, TopicAdapter.TopicClickCallback {
-    public final Object c;
+    public final Object target;
 
-    public d(Object obj) {
-        this.c = obj;
+    public d(Object target) {
+        this.target = target;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
-    public final void onSuccess(Object obj) {
-        HomeFragment fragment = (HomeFragment) this.c;
+    public final void onSuccess(Object result) {
+        HomeFragment fragment = (HomeFragment) this.target;
         // A fragment that has left its activity has no screen to show the slides on.
         if (!fragment.isAdded()) {
             return;
         }
         // One slide per document, in the snapshot's order; a missing field stays null.
-        for (DocumentSnapshot document : ((QuerySnapshot) obj).getDocuments()) {
+        for (DocumentSnapshot document : ((QuerySnapshot) result).getDocuments()) {
             fragment.sliders.add(new SliderModel(document.getString("url"), document.getString("desc")));
         }
         fragment.sliderView.setSliderAdapter(new SliderAdapter(fragment.getActivity(), fragment.sliders));
@@ -39,7 +39,7 @@ public final class d implements OnSuccessListener, TopicAdapter.TopicClickCallba
 
     @Override
     public final void onItemClick(int position) {
-        SubTopic activity = (SubTopic) this.c;
+        SubTopic activity = (SubTopic) this.target;
         // SubTopic lists one row, "Geography", at position 0; other positions open nothing.
         if (position == 0) {
             activity.startActivity(new Intent(activity, Geo_Sub_Topic_Wise.class));

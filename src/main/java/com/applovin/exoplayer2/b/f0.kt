@@ -17,20 +17,21 @@ import com.google.firebase.firestore.core.z
 
 import io.grpc.l0
 
-/** Runs one of several deferred tasks, selected by [c], on the captured [d] and [e_3]. */
-class f0(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) : Runnable {
+/** Runs one of several deferred tasks, selected by [tag], on the captured [target] and [argument]. */
+class f0(@JvmField val target: Any?, @JvmField val tag: Int, @JvmField val argument: Any?) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // The tag is fixed at construction; d and e_3 are cast to the types that branch expects.
-        when (c) {
+        // The tag is fixed at construction; target and argument are cast to the types that branch
+        // expects.
+        when (tag) {
             0 -> {
-                val database = d as p
-                val query = e_3 as String
+                val database = target as p
+                val query = argument as String
                 throw NullPointerException()
             }
             1 -> {
-                val worker = d as ConstraintTrackingWorker
-                val innerFuture = e_3 as com.google.common.util.concurrent.b<out androidx.work.i.a>
+                val worker = target as ConstraintTrackingWorker
+                val innerFuture = argument as com.google.common.util.concurrent.b<out androidx.work.i.a>
                 // The flag and the future are read and updated under worker.h, so they are seen
                 // together.
                 synchronized(worker.h) {
@@ -45,22 +46,22 @@ class f0(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) :
                     }
                 }
             }
-            2 -> com.applovin.exoplayer2.b.g.a.j(d as com.applovin.exoplayer2.b.g.a, e_3 as Exception)
+            2 -> com.applovin.exoplayer2.b.g.a.j(target as com.applovin.exoplayer2.b.g.a, argument as Exception)
             3 -> com.applovin.exoplayer2.d.g.a.f(
-                d as com.applovin.exoplayer2.d.g.a,
-                e_3 as com.applovin.exoplayer2.d.g
+                target as com.applovin.exoplayer2.d.g.a,
+                argument as com.applovin.exoplayer2.d.g
             )
-            4 -> com.applovin.exoplayer2.m.n.a.f(d as com.applovin.exoplayer2.m.n.a, e_3 as String)
+            4 -> com.applovin.exoplayer2.m.n.a.f(target as com.applovin.exoplayer2.m.n.a, argument as String)
             5 -> {
-                val service: JobService = d as JobInfoSchedulerService
-                val parameters = e_3 as JobParameters
+                val service: JobService = target as JobInfoSchedulerService
+                val parameters = argument as JobParameters
                 JobInfoSchedulerService.c
                 // false tells JobScheduler that the job does not need rescheduling.
                 service.jobFinished(parameters, false)
             }
             6 -> {
-                val command = d as Runnable
-                val future = e_3 as com.google.firebase.concurrent.h.b
+                val command = target as Runnable
+                val future = argument as com.google.firebase.concurrent.h.b
                 try {
                     // The future is settled only after the command returns; an exception from the
                     // command fails it instead.
@@ -76,20 +77,20 @@ class f0(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) :
                 }
             }
             7 -> {
-                val localStore = d as com.google.firebase.firestore.local.n
-                val token = e_3 as com.google.protobuf.j
+                val localStore = target as com.google.firebase.firestore.local.n
+                val token = argument as com.google.protobuf.j
                 localStore.c.b(token)
             }
             9 -> {
-                val stream = d as com.google.firebase.firestore.remote.m
-                val status = e_3 as l0
+                val stream = target as com.google.firebase.firestore.remote.m
+                val status = argument as l0
                 // The status is not handled here; it is passed to b_4 inside an o task with tag 7,
                 // which calls a(status) on this stream.
                 stream.b_4.b(o(stream, 7, status))
             }
             10 -> {
-                val remoteStore = d as com.google.firebase.firestore.remote.t
-                val networkStatus = e_3 as com.google.firebase.firestore.remote.e.a
+                val remoteStore = target as com.google.firebase.firestore.remote.t
+                val networkStatus = argument as com.google.firebase.firestore.remote.e.a
                 val reachable = networkStatus.equals(com.google.firebase.firestore.remote.e.a.REACHABLE)
                 val onlineStateTracker = remoteStore.d
                 // Restarts only when reachability does not match the tracked state and e is true;
@@ -102,8 +103,8 @@ class f0(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) :
                 }
             }
             11 -> {
-                val executor = d as com.google.firebase.firestore.util.d
-                val command = e_3 as Runnable
+                val executor = target as com.google.firebase.firestore.util.d
+                val command = argument as Runnable
                 // The command runs on this thread; a permit is returned to c once it returns or
                 // throws.
                 try {
@@ -113,8 +114,8 @@ class f0(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) :
                 }
             }
             else -> {
-                val bannerAd = d as com.solodroid.ads.sdk.format.j
-                val container = e_3 as FrameLayout
+                val bannerAd = target as com.solodroid.ads.sdk.format.j
+                val container = argument as FrameLayout
                 val activity: Activity = bannerAd.a
                 bannerAd.c = AdManagerAdView(activity)
                 bannerAd.c.setAdUnitId("")
@@ -122,8 +123,7 @@ class f0(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e_3: Any?) :
                 container.removeAllViews()
                 container.addView(bannerAd.c)
                 bannerAd.c.setAdSize(com.solodroid.ads.sdk.util.b.b(activity))
-                val adRequest = AdManagerAdRequest.Builder().build()
-                bannerAd.c.loadAd(adRequest)
+                bannerAd.c.loadAd(AdManagerAdRequest.Builder().build())
                 bannerAd.c.setAdListener(com.solodroid.ads.sdk.format.i(container))
             }
         }

@@ -3,6 +3,7 @@ package com.applovin.exoplayer2.callbacks;
 import com.applovin.exoplayer2.a.a;
 import com.applovin.exoplayer2.a.b;
 import android.content.Intent;
+import android.util.Log;
 import android.view.Display;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -39,22 +40,22 @@ import com.unity3d.mediation.mediationadapter.f;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * Each interface method casts the single field c to its own type, so an instance only works for
+ * Each interface method casts the single field target to its own type, so an instance only works for
  * the method matching what it was built with; any other call fails with ClassCastException.
  */
 public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovin.exoplayer2.m.m.b.a, NavigationBarView.OnItemSelectedListener,
         TopicAdapter.TopicClickCallback, OnFailureListener,
         com.google.android.datatransport.runtime.synchronization.b.a, androidx.core.view.accessibility.d,
         OnCompleteListener, AppLovinAdClickListener, AppLovinSdk.SdkInitializationListener {
-    public final Object c;
+    public final Object target;
 
-    public f0(Object obj) {
-        this.c = obj;
+    public f0(Object target) {
+        this.target = target;
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        Geo_Sub_Topic_Wise activity = (Geo_Sub_Topic_Wise) this.c;
+        Geo_Sub_Topic_Wise activity = (Geo_Sub_Topic_Wise) this.target;
         // Any other item id returns false and leaves the selection unhandled; only
         // menu_navigation_1 swaps in the English fragment.
         if (menuItem.getItemId() != R.id.menu_navigation_1) {
@@ -73,44 +74,44 @@ public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovi
     @Override // com.applovin.sdk.AppLovinAdClickListener
     public final void adClicked(AppLovinAd appLovinAd) {
         // A click is reported as both "opened" and "left application", in that order.
-        CustomEventListener customEventListener = (CustomEventBannerListener) this.c;
-        AppLovinCustomEventBanner.log(3, "Banner clicked");
+        CustomEventListener customEventListener = (CustomEventBannerListener) this.target;
+        AppLovinCustomEventBanner.log(Log.DEBUG, "Banner clicked");
         customEventListener.onAdOpened();
         customEventListener.onAdLeftApplication();
     }
 
     @Override
     public final void onItemClick(int position) {
-        TopicWise activity = (TopicWise) this.c;
+        TopicWise activity = (TopicWise) this.target;
         // The position must be within the topic list, and its entries must be Strings.
         String topic = (String) activity.getStates().get(position);
-        Class<?> target;
+        Class<?> activityClass;
         switch (topic) {
             case "Kerala":
-                target = Kerala_Topic_Wise.class;
+                activityClass = Kerala_Topic_Wise.class;
                 break;
             case "West Bengal":
-                target = WB_Topic_Wise.class;
+                activityClass = WB_Topic_Wise.class;
                 break;
             case "NET":
-                target = Net_Topic_Wise.class;
+                activityClass = Net_Topic_Wise.class;
                 break;
             case "Karnataka":
-                target = Karnataka_Topic_Wise.class;
+                activityClass = Karnataka_Topic_Wise.class;
                 break;
             case "Maharashtra":
-                target = Maharashtra_Topic_Wise.class;
+                activityClass = Maharashtra_Topic_Wise.class;
                 break;
             case "Gujarat":
-                target = Gujarat_Topic_Wise.class;
+                activityClass = Gujarat_Topic_Wise.class;
                 break;
             // Topics not listed, including ones differing only in case or spacing, open nothing.
             default:
-                target = null;
+                activityClass = null;
                 break;
         }
-        if (target != null) {
-            Intent intent = new Intent(activity, target);
+        if (activityClass != null) {
+            Intent intent = new Intent(activity, activityClass);
             // The target activity reads the topic back under the key "selectedItem".
             intent.putExtra("selectedItem", topic);
             activity.startActivity(intent);
@@ -119,12 +120,12 @@ public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovi
 
     @Override
     public final Object c() {
-        return ((com.google.android.datatransport.runtime.scheduling.persistence.c) this.c).k();
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.c) this.target).k();
     }
 
     @Override // com.applovin.exoplayer2.l.p.a
-    public final void invoke(Object obj) {
-        a.m((b.a) this.c, (b) obj);
+    public final void invoke(Object listener) {
+        a.m((b.a) this.target, (b) listener);
     }
 
     /**
@@ -132,24 +133,23 @@ public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovi
      */
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
-        h0.b((Intent) this.c);
+        h0.b((Intent) this.target);
     }
 
     @Override
     public final void onDefaultDisplayChanged(Display display) {
-        com.applovin.exoplayer2.m.m.a((com.applovin.exoplayer2.m.m) this.c, display);
+        com.applovin.exoplayer2.m.m.a((com.applovin.exoplayer2.m.m) this.target, display);
     }
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exception) {
-        Fragment fragment = (com.syvitra.syvitra.fragments.HomeFragment) this.c;
-        // Toast duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getActivity(), "Fail to load slider data..", 0).show();
+        Fragment fragment = (com.syvitra.syvitra.fragments.HomeFragment) this.target;
+        Toast.makeText(fragment.getActivity(), "Fail to load slider data..", Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.applovin.sdk.AppLovinSdk.SdkInitializationListener
     public final void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        com.unity3d.mediation.applovinadapter.applovin.a adapter = (com.unity3d.mediation.applovinadapter.applovin.a) this.c;
+        com.unity3d.mediation.applovinadapter.applovin.a adapter = (com.unity3d.mediation.applovinadapter.applovin.a) this.target;
         // The flag c is set before the queue is drained.
         adapter.c.set(Boolean.TRUE);
         // Drains queued callbacks in FIFO order. poll can still return null if another consumer
@@ -171,6 +171,6 @@ public final class f0 implements com.applovin.exoplayer2.l.p.a, i.a, com.applovi
 
     @Override
     public final void releaseOutputBuffer(i buffer) {
-        ((d_2) this.c).a((com.applovin.exoplayer2.i.k) buffer);
+        ((d_2) this.target).a((com.applovin.exoplayer2.i.k) buffer);
     }
 }

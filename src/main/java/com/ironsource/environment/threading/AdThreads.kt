@@ -29,17 +29,17 @@ object AdThreads {
         return backgroundThread.looper
     }
 
-    fun postToBackground(r: Runnable) {
+    fun postToBackground(task: Runnable) {
         // A zero delay queues the task behind anything already posted to this looper.
-        backgroundThread.postDelayed(r, 0)
+        backgroundThread.postDelayed(task, 0)
     }
 
-    fun postToPublisherCallbacks(r: Runnable) {
-        publisherCallbacksThread.postDelayed(r, 0)
+    fun postToPublisherCallbacks(task: Runnable) {
+        publisherCallbacksThread.postDelayed(task, 0)
     }
 
-    fun postToMain(r: Runnable) {
-        mainHandler.postDelayed(r, 0)
+    fun postToMain(task: Runnable) {
+        mainHandler.postDelayed(task, 0)
     }
 
 }

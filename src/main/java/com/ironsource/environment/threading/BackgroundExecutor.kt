@@ -22,39 +22,39 @@ object BackgroundExecutor {
     // Function to create a thread pool based on the available cores
     fun createThreadPool(): ThreadPoolExecutor {
         val cores = Runtime.getRuntime().availableProcessors()
-        val keepAliveSeconds = Long.MAX_VALUE
+        val keepAliveNanos = Long.MAX_VALUE
         
         // Core and maximum sizes are equal, so the pool stays at one thread per available core.
         // The unbounded queue holds the excess tasks.
         return ThreadPoolExecutor(
             cores,
             cores,
-            keepAliveSeconds,
+            keepAliveNanos,
             TimeUnit.NANOSECONDS,
             LinkedBlockingQueue<Runnable>()
         )
     }
 
     // API used by sdk to post jobs to the background thread
-    fun postToBackground(r: Runnable) {
-        postToBackgroundDelayed(r, 0)
+    fun postToBackground(task: Runnable) {
+        postToBackgroundDelayed(task, 0)
     }
 
-    fun post(r: Runnable) {
-        postToBackgroundDelayed(r, 0)
+    fun post(task: Runnable) {
+        postToBackgroundDelayed(task, 0)
     }
 
-    fun removeCallbacks(r: Runnable) {
+    fun removeCallbacks(task: Runnable) {
         // This only clears tasks queued on the main handler. Tasks posted to the background thread
         // are left in place.
-        mainHandler.removeCallbacks(r)
+        mainHandler.removeCallbacks(task)
     }
 
-    fun postToBackgroundDelayed(r: Runnable, delayMillis: Long) {
-        backgroundThread.postDelayed(r, delayMillis)
+    fun postToBackgroundDelayed(task: Runnable, delayMillis: Long) {
+        backgroundThread.postDelayed(task, delayMillis)
     }
 
-    fun postToMainDelayed(r: Runnable, delayMillis: Long) {
-        mainHandler.postDelayed(r, delayMillis)
+    fun postToMainDelayed(task: Runnable, delayMillis: Long) {
+        mainHandler.postDelayed(task, delayMillis)
     }
 }

@@ -173,7 +173,7 @@ public final class AdManager
 		{
 			case "admob":
 			case "fan_bidding_admob":
-				final FrameLayout adContainerView = (FrameLayout) activity.findViewById(R.id.admob_banner_view_container);
+				final FrameLayout adContainerView = activity.findViewById(R.id.admob_banner_view_container);
 				// post queues the work on the container's message queue, so it runs after the
 				// current UI pass rather than inside this call.
 				adContainerView.post(new com.applovin.exoplayer2.b.e0(ads, 6, adContainerView));
@@ -181,24 +181,23 @@ public final class AdManager
 				break;
 			case "google_ad_manager":
 			case "fan_bidding_ad_manager":
-				FrameLayout gAMAdContainerView = (FrameLayout) activity.findViewById(R.id.google_ad_banner_view_container);
+				FrameLayout gAMAdContainerView = activity.findViewById(R.id.google_ad_banner_view_container);
 				gAMAdContainerView.post(new f0(ads, 8, gAMAdContainerView));
 				break;
 			case "fan":
 				ads.d = new AdView(activity, ads.l, AdSize.BANNER_HEIGHT_50);
-				RelativeLayout relativeLayout = (RelativeLayout) activity.findViewById(R.id.fan_banner_view_container);
+				RelativeLayout relativeLayout = activity.findViewById(R.id.fan_banner_view_container);
 				relativeLayout.addView(ads.d);
-				m fANAdListener = new m(ads, relativeLayout);
-				AdView.AdViewLoadConfig loadAdConfig = ads.d.buildLoadAdConfig().withAdListener(fANAdListener).build();
+				AdView.AdViewLoadConfig loadAdConfig = ads.d.buildLoadAdConfig().withAdListener(new m(ads, relativeLayout)).build();
 				ads.d.loadAd(loadAdConfig);
 				break;
 			case "startapp":
-				relativeLayout = (RelativeLayout) activity.findViewById(R.id.startapp_banner_view_container);
-				Banner stbanner = new Banner( activity, new n(ads, relativeLayout));
-				relativeLayout.addView(stbanner);
+				relativeLayout = activity.findViewById(R.id.startapp_banner_view_container);
+				Banner startAppBanner = new Banner( activity, new n(ads, relativeLayout));
+				relativeLayout.addView(startAppBanner);
 				break;
 			case "unity":
-				relativeLayout = (RelativeLayout) activity.findViewById(R.id.unity_banner_view_container);
+				relativeLayout = activity.findViewById(R.id.unity_banner_view_container);
 				// Fixed 320 by 50 banner size.
 				BannerView bottomBanner = new BannerView( activity, "", new UnityBannerSize(320, 50));
 				bottomBanner.setListener(new o(ads, relativeLayout));
@@ -209,7 +208,7 @@ public final class AdManager
 			case "applovin_max":
 			case "applovin":
 			case "fan_bidding_applovin_max":
-				relativeLayout = (RelativeLayout) activity.findViewById(R.id.applovin_banner_view_container);
+				relativeLayout = activity.findViewById(R.id.applovin_banner_view_container);
 				MaxAdView adView = new MaxAdView("", activity);
 				adView.setListener(new p(ads, relativeLayout));
 				// Width fills the parent and height comes from a dimension resource, so it can
@@ -226,7 +225,7 @@ public final class AdManager
 				Log.d("AdNetwork", ads.i + " Banner Ad unit Id : " );
 				break;
 			case "applovin_discovery":
-				relativeLayout = (RelativeLayout) activity.findViewById(R.id.applovin_discovery_banner_view_container);
+				relativeLayout = activity.findViewById(R.id.applovin_discovery_banner_view_container);
 				AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 				Bundle customEvent = new Bundle();
 				customEvent.putString("zone_id", "");
@@ -245,7 +244,7 @@ public final class AdManager
 				break;
 			case "fan_bidding_ironsource":
 			case "ironsource":
-				ads.f = (FrameLayout) activity.findViewById(R.id.ironsource_banner_view_container);
+				ads.f = activity.findViewById(R.id.ironsource_banner_view_container);
 				ads.g = IronSource.createBanner( activity, ISBannerSize.BANNER);
 				FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams( FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 				// Index 0 places the banner first among the container's children, so it is drawn
@@ -320,9 +319,7 @@ public final class AdManager
 						}
 						break;
 					case "unity":
-						w unityInterstitialListener =
-								new w(ads);
-						ads.f.show(unityInterstitialListener);
+						ads.f.show(new w(ads));
 						break;
 					case "applovin_max":
 					case "applovin":

@@ -14,16 +14,16 @@ import com.syvitra.syvitra.fragments.WestBengalOneTopicwiseFragment;
 import com.syvitra.syvitra.fragments.WestBengalTopicwiseFragment;
 
 /**
- * Serves several callbacks; d_3 must be the object the tag b names. Tag 1: Gujarat_Topic_Wise's
+ * Serves several callbacks; target must be the object the tag names. Tag 1: Gujarat_Topic_Wise's
  * bottom navigation; tag 2: WB_Topic_Wise's; tag 6: the AdMob native row of a g0 ad format.
  */
 public final class c implements NavigationBarView.OnItemSelectedListener, NativeAd.OnNativeAdLoadedListener {
-    public final int b;
-    public final Object d_3;
+    public final int tag;
+    public final Object target;
 
-    public c(Object action, int field) {
-        this.b = field;
-        this.d_3 = action;
+    public c(Object target, int tag) {
+        this.tag = tag;
+        this.target = target;
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class c implements NavigationBarView.OnItemSelectedListener, Native
             return false;
         }
         boolean topics = id == R.id.menu_navigation_1;
-        if (this.b == 1) {
-            Gujarat_Topic_Wise activity = (Gujarat_Topic_Wise) this.d_3;
+        if (this.tag == 1) {
+            Gujarat_Topic_Wise activity = (Gujarat_Topic_Wise) this.target;
             activity.showFragment(topics ? new GujaratTopicsFragment() : new GujaratOneTopicFragment());
             activity.setTitle(topics ? "Geo English" : "One English");
         } else {
-            WB_Topic_Wise activity = (WB_Topic_Wise) this.d_3;
+            WB_Topic_Wise activity = (WB_Topic_Wise) this.target;
             activity.showFragment(topics ? new WestBengalTopicwiseFragment() : new WestBengalOneTopicwiseFragment());
             activity.setTitle(topics ? "Geo English" : "One English");
         }
@@ -49,6 +49,6 @@ public final class c implements NavigationBarView.OnItemSelectedListener, Native
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         // Tag 6: the AdMob native row of a g0, filled as callbacks.n0 fills it.
-        new n0(this.d_3, 6).onNativeAdLoaded(nativeAd);
+        new n0(this.target, 6).onNativeAdLoaded(nativeAd);
     }
 }
