@@ -1,5 +1,7 @@
 package androidx.room
 
+import android.content.Context
+
 import com.google.android.gms.tasks.Tasks
 import com.unity3d.mediation.DataPrivacy
 import com.unity3d.mediation.IInitializationListener
@@ -107,9 +109,9 @@ class k(@JvmField val d: Any?, @JvmField val c: Int, @JvmField val e: Any?) : Ru
                         diagnosticTracker.a(sdkConfig.getDiagnosticsEnabled())
                     }
                     val scrubPii = initResponse.getScrubPii()
-                    // Mode 0 is Context.MODE_PRIVATE. apply() writes in the background and reports
-                    // no failure, so a failed write never reaches the catch below.
-                    val editor = context.getSharedPreferences("unity_mediation_data+privacy", 0).edit()
+                    // apply() writes in the background and reports no failure, so a failed write
+                    // never reaches the catch below.
+                    val editor = context.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE).edit()
                     editor.putBoolean("scrub_pii", scrubPii)
                     editor.apply()
                     for (adnwConfig in initResponse.getAdapterClassList()) {

@@ -25,11 +25,11 @@ public interface AdNetworkAdapter {
     Map<String, String> getInitParameters();
     
     /**
-     * Returns the ad unit of this adapter.
+     * Returns the initialization state of this adapter.
      *
-     * @return the ad unit of this adapter
+     * @return the initialization state of this adapter
      */
-    InitializationState2 getAdUnit();
+    AdapterInitializationState getInitializationState();
 
     /**
      * Requests this adapter to load.

@@ -84,7 +84,7 @@ public abstract class AdUnit<L extends LoadParameters, S extends ShowParameters,
         this(activity, adUnitId, adUnitType, ServiceLocator.instance.executorService, ServiceLocator.instance.eventTracker, ServiceLocator.instance.adLifecycleTracker, ServiceLocator.instance.tokenSource, ServiceLocator.instance.sdkInitializer, ServiceLocator.instance.utilityService, ServiceLocator.instance.gameInfoProvider, ServiceLocator.instance.configurationFetcher, ServiceLocator.instance.waterfallLoader, ServiceLocator.instance.errorReporter, ServiceLocator.instance.loadRequestLimiter);
     }
 
-    public AdUnit(Activity activity, String adUnitId, AdUnitType adUnitType, ExecutorService executorService, EventTracker eventTracker, AdLifecycleTracker adLifecycleTracker, HeaderBiddingTokenSource headerBiddingTokenSource, SdkInitializer sdkInitializer, UtilityService utilityService, GameInfoProvider gameInfoProvider, ConfigurationLoader configurationFetcher2, WaterfallLoader waterfallLoader, ErrorReporter errorReporter, LoadRequestLimiter loadRequestLimiter) {
+    public AdUnit(Activity activity, String adUnitId, AdUnitType adUnitType, ExecutorService executorService, EventTracker eventTracker, AdLifecycleTracker adLifecycleTracker, HeaderBiddingTokenSource headerBiddingTokenSource, SdkInitializer sdkInitializer, UtilityService utilityService, GameInfoProvider gameInfoProvider, ConfigurationLoader configurationFetcher, WaterfallLoader waterfallLoader, ErrorReporter errorReporter, LoadRequestLimiter loadRequestLimiter) {
         this.loadedAd = new AtomicReference<>();
         this.loadedInstanceId = new AtomicReference<>();
         this.loadedAdNetwork = new AtomicReference<>();
@@ -115,8 +115,8 @@ public abstract class AdUnit<L extends LoadParameters, S extends ShowParameters,
         this.tracker.trackAdUnitCreated(adUnitType, adUnitId, null);
         Objects.requireNonNull(gameInfoProvider);
         this.gameInfo = gameInfoProvider;
-        Objects.requireNonNull(configurationFetcher2);
-        this.configurationFetcher = configurationFetcher2;
+        Objects.requireNonNull(configurationFetcher);
+        this.configurationFetcher = configurationFetcher;
         Objects.requireNonNull(waterfallLoader);
         this.waterfallLoader = waterfallLoader;
         this.adState = new AdStateMachine(adUnitId);
@@ -128,11 +128,11 @@ public abstract class AdUnit<L extends LoadParameters, S extends ShowParameters,
         this.loadRequestLimiter = loadRequestLimiter;
     }
 
-    public final void handleLoadFailure(long startTime, LoadError loadError, Throwable th, AdLoadListener listener) {
-        // The listener is called on the UI thread. th must not be null, since its toString() is
+    public final void handleLoadFailure(long startTime, LoadError loadError, Throwable error, AdLoadListener listener) {
+        // The listener is called on the UI thread. error must not be null, since its toString() is
         // used.
-        this.activity.runOnUiThread(new com.google.firebase.firestore.core.d(listener, loadError, th, 2));
-        com.bumptech.glide.load.resource.transcode.b.d(th.toString(), null);
+        this.activity.runOnUiThread(new com.google.firebase.firestore.core.d(listener, loadError, error, 2));
+        com.bumptech.glide.load.resource.transcode.b.d(error.toString(), null);
         this.tracker.trackLoadFailure(this.adUnitType, this.adUnitId, "00000000-0000-0000-0000-000000000000", loadError, startTime, null);
     }
 
@@ -151,8 +151,8 @@ public abstract class AdUnit<L extends LoadParameters, S extends ShowParameters,
         // A null listener is tracked as a show failure and then rejected with
         // IllegalArgumentException.
         if (listener == null) {
-            String str = String.format("AdUnit with adUnitId: %s can't be shown. ShowListener is null.", this.adUnitId);
-            this.tracker.trackShowFailure(this.adUnitType, this.adUnitId, "", "", adNetwork, Enums.UsageType.UNKNOWN_USAGE_TYPE, ShowFailureReason.ACTION_BLOCKED, str);
+            String message = String.format("AdUnit with adUnitId: %s can't be shown. ShowListener is null.", this.adUnitId);
+            this.tracker.trackShowFailure(this.adUnitType, this.adUnitId, "", "", adNetwork, Enums.UsageType.UNKNOWN_USAGE_TYPE, ShowFailureReason.ACTION_BLOCKED, message);
             throw new IllegalArgumentException("You must pass in a valid ShowListener.");
         }
         try {
@@ -172,24 +172,24 @@ public abstract class AdUnit<L extends LoadParameters, S extends ShowParameters,
             String message = e.getMessage() == null ? "UNKNOWN" : e.getMessage();
             this.tracker.trackShowFailure(this.adUnitType, this.adUnitId, "", "", adNetwork, Enums.UsageType.UNKNOWN_USAGE_TYPE, ShowFailureReason.ACTION_BLOCKED, message);
             listener.onShowFailed(ShowError.AD_NOT_LOADED, message);
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             // Any other throwable is handed to a task on the executor rather than thrown to the
             // caller.
-            this.executor.submit(new com.applovin.exoplayer2.b.f0(this, 10, th));
+            this.executor.submit(new com.applovin.exoplayer2.b.f0(this, 10, error));
         }
     }
 
-    public final void handleShowFailure(AdShowListener listener, ShowError showError, String str) {
-        String message = String.format("Ad failed to show because %s.", str);
+    public final void handleShowFailure(AdShowListener listener, ShowError showError, String reason) {
+        String message = String.format("Ad failed to show because %s.", reason);
         this.tracker.trackShowFailure(this.adUnitType, this.adUnitId, this.trackingInfo.get().getTrackingId(), this.loadedInstanceId.get(), this.loadedAdNetwork.get(), this.usageType.get(), ShowFailureReason.AD_NOT_LOADED, message);
         // Back to UNLOADED so a new load can start.
         this.adState.setState(AdState.UNLOADED);
         listener.onShowFailed(showError, message);
     }
 
-    public static void notifyLoadFailure(AdLoadListener listener, LoadError loadError, Throwable th) {
+    public static void notifyLoadFailure(AdLoadListener listener, LoadError loadError, Throwable error) {
         // The listener gets the throwable's message, which may be null.
-        listener.onLoadFailed(loadError, th.getMessage());
+        listener.onLoadFailed(loadError, error.getMessage());
     }
 
     public void load(AdLoadListener listener) {
@@ -211,9 +211,9 @@ public abstract class AdUnit<L extends LoadParameters, S extends ShowParameters,
             this.lifecycleTracker.onLoad(this.adUnitId, this.loadSessionId.get());
             this.tracker.trackLoadRequest(this.adUnitType, this.adUnitId, this.loadRequestLimiter.getLoadCount(this.adUnitId), this.loadRequestLimiter.getLoadWindow(this.adUnitId), null);
             // Taken before submitting, so reported load times include time spent queued.
-            long elapsedRealtime = SystemClock.elapsedRealtime();
+            long loadStartTime = SystemClock.elapsedRealtime();
             this.executor.submit(new n1(this, 7));
-            this.executor.submit(new LoadRunnable(this, listener, elapsedRealtime));
+            this.executor.submit(new LoadRunnable(this, listener, loadStartTime));
         } catch (AdStateException e) {
             AdState state = e.state;
             // An already loaded unit reports onLoaded on the caller's thread instead of failing.

@@ -63,17 +63,17 @@ public final class AdUnitLoader implements SdkInitializer {
     }
 
     @Override
-    public final void addInitializationListener(IInitializationListener iInitializationListener) {
+    public final void addInitializationListener(IInitializationListener listener) {
         // Any ordinal other than 0, 1 or 2 drops the listener without a callback.
         int ordinal = this.initializationState.get().ordinal();
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal == 2) {
                 // Called at once, on the caller's thread.
-                iInitializationListener.onInitializationComplete();
+                listener.onInitializationComplete();
             }
         } else {
             // Not yet initialized: the listener is kept until initialization finishes.
-            this.initializationListeners.add(iInitializationListener);
+            this.initializationListeners.add(listener);
         }
     }
 }

@@ -26,13 +26,13 @@ public final class ConfigurationFetcher implements ConfigurationLoader {
     }
 
     @Override
-    public final Sdk.ConfigurationResponse fetchConfiguration(AdObjectData data, String requestId, ArrayList<InstantiationRequest> list)
+    public final Sdk.ConfigurationResponse fetchConfiguration(AdObjectData data, String requestId, ArrayList<InstantiationRequest> adapterInitRequests)
             throws LoadException {
 
         // Every failure leaves as LoadException: a ConfigurationException becomes NETWORK_ERROR,
         // and anything else, such as a null response, becomes UNKNOWN.
         try {
-            Sdk.ConfigurationResponse response = requestConfiguration(data, list, requestId);
+            Sdk.ConfigurationResponse response = requestConfiguration(data, adapterInitRequests, requestId);
             ((Logger) com.bumptech.glide.load.resource.transcode.b.a().d).finer(response.toString());
 
             // A missing ad unit and a format other than data.adUnitFormat are both thrown as
@@ -60,14 +60,14 @@ public final class ConfigurationFetcher implements ConfigurationLoader {
      * Timing is queued before the call, and an error only on IOException. Other exceptions pass
      * through untracked and are wrapped by fetchConfiguration.
      */
-    public final Sdk.ConfigurationResponse requestConfiguration(AdObjectData data, ArrayList<InstantiationRequest> list, String requestId)
+    public final Sdk.ConfigurationResponse requestConfiguration(AdObjectData data, ArrayList<InstantiationRequest> adapterInitRequests, String requestId)
             throws ConfigurationException {
         String adUnitId = data.adUnitId;
         try {
             if (tracker != null) {
                 tracker.queueTiming(adUnitId, requestId);
             }
-            return instantiationService.fetchConfiguration(data.adUnitId, data.bundleId, list, data.privacyInformation, data.scrubPii);
+            return instantiationService.fetchConfiguration(data.adUnitId, data.bundleId, adapterInitRequests, data.privacyInformation, data.scrubPii);
         } catch (IOException ioException) {
             if (tracker != null) {
                 tracker.queueError(adUnitId, requestId);

@@ -10,5 +10,5 @@ public interface ConfigurationLoader {
      * Fetches the configuration for one load session with the collected tokens. Failures surface
      * as LoadException.
      */
-    Sdk.ConfigurationResponse fetchConfiguration(AdObjectData adObjectData, String str, ArrayList<HeaderBiddingToken> arrayList) throws LoadException;
+    Sdk.ConfigurationResponse fetchConfiguration(AdObjectData adObjectData, String requestId, ArrayList<HeaderBiddingToken> tokens) throws LoadException;
 }

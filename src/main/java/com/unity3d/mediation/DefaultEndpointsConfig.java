@@ -13,11 +13,10 @@ public final class DefaultEndpointsConfig implements EndpointConfig {
     public final LinkedHashMap endpoints;
 
     public DefaultEndpointsConfig() {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        this.endpoints = linkedHashMap;
-        linkedHashMap.put(EndpointConfig.Endpoint.INSTANTIATION, "https://config.example");
-        linkedHashMap.put(EndpointConfig.Endpoint.TRACKING, "https://events.example");
-        linkedHashMap.put(EndpointConfig.Endpoint.DIAGNOSTICS, "https://events.example");
-        linkedHashMap.put(EndpointConfig.Endpoint.S2S, "");
+        this.endpoints = new LinkedHashMap();
+        this.endpoints.put(EndpointConfig.Endpoint.INSTANTIATION, "https://config.example");
+        this.endpoints.put(EndpointConfig.Endpoint.TRACKING, "https://events.example");
+        this.endpoints.put(EndpointConfig.Endpoint.DIAGNOSTICS, "https://events.example");
+        this.endpoints.put(EndpointConfig.Endpoint.S2S, "");
     }
 }

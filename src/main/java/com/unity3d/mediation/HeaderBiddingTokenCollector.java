@@ -42,41 +42,37 @@ public final class HeaderBiddingTokenCollector implements HeaderBiddingTokenSour
 
     @Override
     public final ArrayList<HeaderBiddingToken> collectTokens(final String adUnitId, AdType adType) {
-        final ArrayList<HeaderBiddingToken> arrayList = new ArrayList<>();
-        final HashMap<String, AdNetworkAdapter> map = this.adapters;
+        final ArrayList<HeaderBiddingToken> tokens = new ArrayList<>();
         // With no adapters, returns an empty list at once and nothing is tracked.
-        if (map.isEmpty()) {
-            return arrayList;
+        if (this.adapters.isEmpty()) {
+            return tokens;
         }
         // A concurrent map, because listener callbacks can write to it from other threads while
         // this thread waits and then reads.
-        final ConcurrentHashMap<String, String> concurrentHashMap = new ConcurrentHashMap<>();
+        final ConcurrentHashMap<String, String> receivedTokens = new ConcurrentHashMap<>();
         // One count per adapter. Each callback path counts down exactly once, whether the token
         // arrives, is empty or fails.
-        final CountDownLatch countDownLatch = new CountDownLatch(map.size());
-        for (final Map.Entry<String, AdNetworkAdapter> entry : map.entrySet()) {
-            final AdNetworkAdapter value = entry.getValue();
-            final Enums.AdNetworkName adNetworkName = value.getAdNetworkName();
+        final CountDownLatch latch = new CountDownLatch(this.adapters.size());
+        for (final Map.Entry<String, AdNetworkAdapter> entry : this.adapters.entrySet()) {
+            final AdNetworkAdapter adapter = entry.getValue();
+            final Enums.AdNetworkName adNetworkName = adapter.getAdNetworkName();
             final long startTime = SystemClock.elapsedRealtime();
-            final String errorPrefix = "Unable to retrieve header bidding token for ad network: " + adNetworkName + ", adapterVersion: " + com.google.firebase.b.g(adNetworkName) + ", sdkVersion: " + com.google.firebase.b.i(adNetworkName) + ", adapterInitializationState: " + value.getAdUnit().name() + ", due to:";
-            value.load(new TokenListener() {
+            final String errorPrefix = "Unable to retrieve header bidding token for ad network: " + adNetworkName + ", adapterVersion: " + com.google.firebase.b.g(adNetworkName) + ", sdkVersion: " + com.google.firebase.b.i(adNetworkName) + ", adapterInitializationState: " + adapter.getInitializationState().name() + ", due to:";
+            adapter.load(new TokenListener() {
                 @Override
                 public final void onTokenReceived(String token) {
-                    long startedAt = startTime;
-                    AdNetworkAdapter adNetworkAdapter = value;
-                    Enums.AdNetworkName networkName = adNetworkName;
                     // A null or empty token is tracked as NO_TOKEN and left out of the result.
                     if (token == null || token.isEmpty()) {
                         String errorMessage = errorPrefix + " null or missing token returned by the ad network.";
                         com.bumptech.glide.load.resource.transcode.b.c(errorMessage);
-                        HeaderBiddingTokenCollector.this.tracker.trackTokenFailure(adUnitId, com.google.firebase.b.k(networkName), adNetworkAdapter.getAdUnit(), TokenFetchError.NO_TOKEN, errorMessage, com.google.firebase.b.d(startedAt));
+                        HeaderBiddingTokenCollector.this.tracker.trackTokenFailure(adUnitId, com.google.firebase.b.k(adNetworkName), adapter.getInitializationState(), TokenFetchError.NO_TOKEN, errorMessage, com.google.firebase.b.d(startTime));
                     } else {
                         // Stored under the adapter's map key, which is the same key used below to
                         // look the adapter up again.
-                        concurrentHashMap.put((String) entry.getKey(), token);
-                        HeaderBiddingTokenCollector.this.tracker.trackTokenSuccess(adUnitId, com.google.firebase.b.k(networkName), com.google.firebase.b.d(startedAt), adNetworkAdapter.getAdUnit());
+                        receivedTokens.put(entry.getKey(), token);
+                        HeaderBiddingTokenCollector.this.tracker.trackTokenSuccess(adUnitId, com.google.firebase.b.k(adNetworkName), com.google.firebase.b.d(startTime), adapter.getInitializationState());
                     }
-                    countDownLatch.countDown();
+                    latch.countDown();
                 }
 
                 @Override
@@ -88,14 +84,14 @@ public final class HeaderBiddingTokenCollector implements HeaderBiddingTokenSour
                     sb.append(reason);
                     sb.append(" Whole token fetch operation took ");
                     String message = android.support.v4.media.session.a.f(sb, duration, " ms.");
-                    HeaderBiddingTokenCollector.this.tracker.trackTokenFailure(adUnitId, com.google.firebase.b.k(((AdNetworkAdapter) entry.getValue()).getAdNetworkName()), value.getAdUnit(), error, message, duration);
-                    countDownLatch.countDown();
+                    HeaderBiddingTokenCollector.this.tracker.trackTokenFailure(adUnitId, com.google.firebase.b.k(entry.getValue().getAdNetworkName()), adapter.getInitializationState(), error, message, duration);
+                    latch.countDown();
                 }
             }, adType, this.bidTimeoutMillis);
         }
         // Waits at most the bid timeout; adapters that have not answered by then are left out.
         try {
-            countDownLatch.await(this.bidTimeoutMillis, TimeUnit.MILLISECONDS);
+            latch.await(this.bidTimeoutMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException unused) {
             // Restores the interrupt flag for the caller. The tokens gathered so far are still
             // returned.
@@ -103,20 +99,20 @@ public final class HeaderBiddingTokenCollector implements HeaderBiddingTokenSour
         }
         // Iteration is weakly consistent, so a token that arrives while this loop runs may or may
         // not be included.
-        for (Map.Entry<String, String> entry2 : concurrentHashMap.entrySet()) {
-            AdNetworkAdapter adNetworkAdapter = map.get(entry2.getKey());
-            arrayList.add(new HeaderBiddingToken(adNetworkAdapter.getAdNetworkName(), (String) concurrentHashMap.get(entry2.getKey()), adNetworkAdapter.getInitParameters(), com.google.firebase.b.g(adNetworkAdapter.getAdNetworkName()), com.google.firebase.b.i(adNetworkAdapter.getAdNetworkName())));
+        for (Map.Entry<String, String> received : receivedTokens.entrySet()) {
+            AdNetworkAdapter adNetworkAdapter = this.adapters.get(received.getKey());
+            tokens.add(new HeaderBiddingToken(adNetworkAdapter.getAdNetworkName(), receivedTokens.get(received.getKey()), adNetworkAdapter.getInitParameters(), com.google.firebase.b.g(adNetworkAdapter.getAdNetworkName()), com.google.firebase.b.i(adNetworkAdapter.getAdNetworkName())));
         }
-        return arrayList;
+        return tokens;
     }
 
     @Override
-    public final void addAdapter(String str, MediationAdapterWrapper mediationAdapterWrapper) {
+    public final void addAdapter(String key, MediationAdapterWrapper mediationAdapterWrapper) {
         // Null or empty keys are dropped silently.
-        if (str == null || str.isEmpty()) {
+        if (key == null || key.isEmpty()) {
             return;
         }
-        this.adapters.put(str, mediationAdapterWrapper);
+        this.adapters.put(key, mediationAdapterWrapper);
     }
 
     @Override

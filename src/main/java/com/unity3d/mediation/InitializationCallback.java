@@ -25,7 +25,7 @@ public final class InitializationCallback implements IInitializationListener {
     }
 
     @Override
-    public final void onInitializationFailed(SdkInitializationError sdkInitializationError, String str) {
-        this.loadListener.onLoadFailed(LoadError.SDK_NOT_INITIALIZED, str);
+    public final void onInitializationFailed(SdkInitializationError error, String message) {
+        this.loadListener.onLoadFailed(LoadError.SDK_NOT_INITIALIZED, message);
     }
 }

@@ -68,8 +68,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
             String impressionId = UUID.randomUUID().toString();
             impressionData.impressionId = impressionId;
             impressionData.timestamp = String.valueOf((new Date()).getTime());
-            Runnable runnable = () -> showListener.onAdShown(impressionData.build());
-            activity.runOnUiThread(runnable);
+            activity.runOnUiThread(() -> showListener.onAdShown(impressionData.build()));
         } else {
             activity.runOnUiThread(() -> showListener.onAdShown(null));
         }

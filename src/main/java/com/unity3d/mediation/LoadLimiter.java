@@ -26,8 +26,8 @@ public final class LoadLimiter implements RequestLimiter {
     public final AtomicLong timeWindowMillis = new AtomicLong(30000);
 
     public static final class LoadLimitException extends MediationException {
-        public LoadLimitException(String s) {
-            super(s);
+        public LoadLimitException(String message) {
+            super(message);
         }
     }
 
@@ -79,17 +79,17 @@ public final class LoadLimiter implements RequestLimiter {
 
         // A negative limit or window rejects every load rather than meaning "unlimited".
         if (maxLoadCalls.get() < 0) {
-            String s = "AdUnit: " + adUnitId + " has been skipped because configuration of max number loads attempted " +
+            String message = "AdUnit: " + adUnitId + " has been skipped because configuration of max number loads attempted " +
                     maxLoadCalls.get() + " is less than 0!";
-            b.e(s);
-            throw new LoadLimitException(s);
+            b.e(message);
+            throw new LoadLimitException(message);
         }
 
         if (timeWindowMillis.get() < 0) {
-            String s = "AdUnit: " + adUnitId + " has been skipped because configuration of timeframe for loading AdUnit " +
+            String message = "AdUnit: " + adUnitId + " has been skipped because configuration of timeframe for loading AdUnit " +
                     timeWindowMillis.get() + " is less than 0!";
-            b.e(s);
-            throw new LoadLimitException(s);
+            b.e(message);
+            throw new LoadLimitException(message);
         }
 
         // The window is inclusive at both ends, so a load exactly timeWindowMillis old still
@@ -99,10 +99,10 @@ public final class LoadLimiter implements RequestLimiter {
 
         int callsInWindow = 0;
 
-        List<Long> entry = timestampsByAdUnit.get(adUnitId);
+        List<Long> loadTimes = timestampsByAdUnit.get(adUnitId);
 
-        if (entry != null) {
-            for (long timestamp : entry) {
+        if (loadTimes != null) {
+            for (long timestamp : loadTimes) {
                 if (startRange <= timestamp && timestamp <= endRange) {
                     callsInWindow++;
                 }

@@ -31,8 +31,8 @@ public final class LoadResultCallback implements WaterfallListener {
     }
 
     @Override
-    public final void onLoadSucceeded(Object obj, FilledLineItem lineItem) {
-        MediationAd ad = (MediationAd) obj;
+    public final void onLoadSucceeded(Object loadedAd, FilledLineItem lineItem) {
+        MediationAd ad = (MediationAd) loadedAd;
         AdUnit adUnit = this.adUnit;
         Sdk.ConfigurationResponse configurationResponse = this.configurationResponse;
         ImpressionData.Builder impressionData = adUnit.impressionData;

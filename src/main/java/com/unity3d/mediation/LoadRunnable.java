@@ -1,5 +1,7 @@
 package com.unity3d.mediation;
 
+import android.content.Context;
+
 import com.unity3d.mediation.ad.AdLoadListener;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.instantiationservice.HeaderBiddingToken;
@@ -42,7 +44,7 @@ public final class LoadRunnable implements Runnable {
             // gives UNKNOWN.
             AdType adType = ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? AdType.UNKNOWN : AdType.BANNER : AdType.INTERSTITIAL : AdType.REWARDED;
             ArrayList<HeaderBiddingToken> tokens = tokenSource.collectTokens(adUnitId, adType);
-            AdObjectData adObjectData = new AdObjectData<>(adUnit.adUnitType, adUnit.adUnitId, adUnit.packageName, DataPrivacy.getPrivacyInfo(adUnit.activity), adUnit.activity.getSharedPreferences("unity_mediation_data+privacy", 0).getBoolean("scrub_pii", false), null, adUnit.getAdapterFactory());
+            AdObjectData adObjectData = new AdObjectData<>(adUnit.adUnitType, adUnit.adUnitId, adUnit.packageName, DataPrivacy.getPrivacyInfo(adUnit.activity), adUnit.activity.getSharedPreferences("unity_mediation_data+privacy", Context.MODE_PRIVATE).getBoolean("scrub_pii", false), null, adUnit.getAdapterFactory());
             Sdk.ConfigurationResponse configurationResponse = adUnit.configurationFetcher.fetchConfiguration(adObjectData, (String) adUnit.loadSessionId.get(), tokens);
             WaterfallConfig waterfallConfig = new WaterfallBuilder(configurationResponse).build();
             ResponseTrackingInfo trackingInfo = new ResponseTrackingInfo(configurationResponse);
@@ -52,10 +54,10 @@ public final class LoadRunnable implements Runnable {
         } catch (LoadException e) {
             adUnit.adState.setState(AdState.UNLOADED);
             adUnit.handleLoadFailure(loadStartTime, e.error, e, listener);
-        } catch (Throwable th) {
+        } catch (Throwable error) {
             adUnit.adState.setState(AdState.UNLOADED);
-            adUnit.errorReporter.report(th);
-            adUnit.handleLoadFailure(loadStartTime, LoadError.UNKNOWN, th, listener);
+            adUnit.errorReporter.report(error);
+            adUnit.handleLoadFailure(loadStartTime, LoadError.UNKNOWN, error, listener);
         }
     }
 }

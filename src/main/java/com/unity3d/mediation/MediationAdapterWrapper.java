@@ -1,7 +1,5 @@
 package com.unity3d.mediation;
 
-import android.content.Context;
-
 import com.google.android.gms.internal.ads.gm1;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
 import com.unity3d.mediation.mediationadapter.AdNetwork;
@@ -40,7 +38,7 @@ public final class MediationAdapterWrapper implements AdNetworkAdapter {
     /**
      * Returns the current initialization state.
      */
-    @Override public final AdapterInitializationState getAdUnit() {
+    @Override public final AdapterInitializationState getInitializationState() {
         return state.get();
     }
 
@@ -89,7 +87,6 @@ public final class MediationAdapterWrapper implements AdNetworkAdapter {
         TokenTimeoutTask task = new TokenTimeoutTask(completed, callback, timeoutMillis);
         // Scheduled before loadAd, so a loadAd that hangs is still bounded by the timeout.
         timer.schedule(task, timeoutMillis);
-        Context context = adapterContext.a;
-        initializer.loadAd(context, new TimeoutAwareCallback(completed, callback, timer));
+        initializer.loadAd(adapterContext.a, new TimeoutAwareCallback(completed, callback, timer));
     }
 }

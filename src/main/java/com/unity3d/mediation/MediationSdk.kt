@@ -76,16 +76,16 @@ internal class MediationSdk(context: Context) : AdEventListener {
 
     val s2sClient = S2sCallbackHandler(gameInfo, hostnameConfig, resourceTranscoder, trackingClient, retryPolicy)
 
-    val utilities = AdvertisingIdClient()
-    private val instantiationService = InstantiationServiceClient(gameInfo, hostnameConfig, trackingClient, resourceTranscoder, trackingReporter, utilities, deviceInfo, q(4))
-    val errorHandler = HeaderBiddingTokenCollector(trackingReporter)
+    val advertisingIdClient = AdvertisingIdClient()
+    private val instantiationService = InstantiationServiceClient(gameInfo, hostnameConfig, trackingClient, resourceTranscoder, trackingReporter, advertisingIdClient, deviceInfo, q(4))
+    val tokenCollector = HeaderBiddingTokenCollector(trackingReporter)
     private val gdprHelper = gm1(context)
 
 
-    private val consentHolder = MainThreadExecutor()
-    private val router = AdUnitLoader(this, instantiationService, errorHandler, trackingManager, trackingReporter, gdprHelper, consentHolder, executorProvider, reportingClient, context)
+    private val callbackExecutor = MainThreadExecutor()
+    private val router = AdUnitLoader(this, instantiationService, tokenCollector, trackingManager, trackingReporter, gdprHelper, callbackExecutor, executorProvider, reportingClient, context)
 
-    private val adLoader = ConfigurationFetcher(instantiationService, trackingManager)
+    private val configurationFetcher = ConfigurationFetcher(instantiationService, trackingManager)
 
     val waterfallManager =
         WaterfallManager(trackingReporter, trackingManager, AdapterLoader(executorProvider, trackingReporter))

@@ -75,8 +75,8 @@ class RewardedAdCallbacks(
         // With sessions enabled, each call sets a fresh random session id and the current
         // epoch-millisecond time as a string. Otherwise the listener receives null.
         if (sessionEnabled) {
-            val sid = UUID.randomUUID().toString()
-            impressionData.sessionId = sid
+            val sessionId = UUID.randomUUID().toString()
+            impressionData.sessionId = sessionId
             impressionData.timestamp = Date().time.toString()
             // build() runs later on the UI thread, so it reads whatever the shared builder holds
             // at that time.

@@ -31,7 +31,7 @@ public final class RewardedLoadCallback implements RewardedAdLoadListener {
     }
 
     @Override
-    public final void onLoadFailed(AdapterLoadError error, String str) {
-        this.waiter.fail(error, str);
+    public final void onLoadFailed(AdapterLoadError error, String message) {
+        this.waiter.fail(error, message);
     }
 }

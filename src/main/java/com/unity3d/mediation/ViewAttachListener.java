@@ -9,17 +9,17 @@ import com.unity3d.mediation.utilities.ViewVisibilityTracker;
  * event.
  */
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
-    public final ViewVisibilityTracker callback;
+    public final ViewVisibilityTracker tracker;
 
-    public ViewAttachListener(ViewVisibilityTracker callback) {
-        this.callback = callback;
+    public ViewAttachListener(ViewVisibilityTracker tracker) {
+        this.tracker = tracker;
     }
 
     @Override public final void onViewAttachedToWindow(View v) {
-        callback.attach();
+        tracker.attach();
     }
 
     @Override public final void onViewDetachedFromWindow(View v) {
-        callback.detach();
+        tracker.detach();
     }
 }

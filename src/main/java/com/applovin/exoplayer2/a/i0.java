@@ -8,14 +8,14 @@ public final class i0 implements com.applovin.exoplayer2.l.p.a, Continuation {
     public final int c;
     public final Object d;
 
-    public i0(Object obj, int i) {
-        this.d = obj;
-        this.c = i;
+    public i0(Object target, int arg) {
+        this.d = target;
+        this.c = arg;
     }
 
     @Override // com.applovin.exoplayer2.l.p.a
-    public final void invoke(Object obj) {
-        a.Z((b.a) this.d, this.c, (b) obj);
+    public final void invoke(Object listener) {
+        a.Z((b.a) this.d, this.c, (b) listener);
     }
 
     @Override // com.google.android.gms.tasks.Continuation

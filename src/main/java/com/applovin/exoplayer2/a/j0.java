@@ -7,22 +7,22 @@ public final class j0 implements com.applovin.exoplayer2.l.p.a {
     public final b.a d;
     public final e e;
 
-    public j0(b.a listener, int i, e config) {
-        this.d = listener;
-        this.c = i;
+    public j0(b.a eventTime, int kind, e config) {
+        this.d = eventTime;
+        this.c = kind;
         this.e = config;
     }
 
     @Override // com.applovin.exoplayer2.l.p.a
-    public final void invoke(Object obj) {
-        // c picks the callback: 0 calls a.G, any other value calls a.s. Both get the same listener
+    public final void invoke(Object listener) {
+        // c picks the callback: 0 calls a.G, any other value calls a.s. Both get the same event time
         // and config.
         switch (this.c) {
             case 0:
-                a.G(this.d, this.e, (b) obj);
+                a.G(this.d, this.e, (b) listener);
                 return;
             default:
-                a.s(this.d, this.e, (b) obj);
+                a.s(this.d, this.e, (b) listener);
                 return;
         }
     }

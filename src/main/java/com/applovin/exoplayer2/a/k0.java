@@ -10,22 +10,22 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * What c_3 and d hold depends on which method the instance was built for; the casts differ per
+ * What target and d hold depends on which method the instance was built for; the casts differ per
  * method.
  */
 public final class k0 implements com.applovin.exoplayer2.l.p.a,
         com.google.android.datatransport.runtime.synchronization.b.a, Continuation {
-    public final Object c_3;
+    public final Object target;
     public final Object d;
 
-    public k0(Object obj, Object obj2) {
-        this.c_3 = obj;
-        this.d = obj2;
+    public k0(Object target, Object arg) {
+        this.target = target;
+        this.d = arg;
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.b.a
     public final Object c() {
-        j target = (j) this.c_3;
+        j scheduler = (j) this.target;
         Map counts = (Map) this.d;
         // Each key is reported with its count under the INVALID_PAYLOD reason. An empty map
         // reports nothing, and the method always returns null.
@@ -35,19 +35,19 @@ public final class k0 implements com.applovin.exoplayer2.l.p.a,
             com.google.android.datatransport.runtime.firebase.transport.c.a reason =
                     com.google.android.datatransport.runtime.firebase.transport.c.a.INVALID_PAYLOD;
             String key = (String) entry.getKey();
-            target.i.A(count, reason, key);
+            scheduler.i.A(count, reason, key);
         }
         return null;
     }
 
     @Override // com.applovin.exoplayer2.l.p.a
-    public final void invoke(Object obj) {
-        a.j0((b.a) this.c_3, (e) this.d, (b) obj);
+    public final void invoke(Object listener) {
+        a.j0((b.a) this.target, (e) this.d, (b) listener);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
-        com.google.firebase.firestore.remote.m provider = (com.google.firebase.firestore.remote.m) this.c_3;
+        com.google.firebase.firestore.remote.m provider = (com.google.firebase.firestore.remote.m) this.target;
         io.grpc.q0 descriptor = (io.grpc.q0) this.d;
         // getResult throws if the task failed, so that failure propagates through the continuation
         // instead of producing a result.

@@ -14,9 +14,9 @@ public final class m0 implements com.applovin.exoplayer2.l.p.a, androidx.core.vi
     public final int c;
     public final Object d;
 
-    public m0(Object obj, int i) {
-        this.d = obj;
-        this.c = i;
+    public m0(Object target, int arg) {
+        this.d = target;
+        this.c = arg;
     }
 
     @Override // androidx.core.view.accessibility.k
@@ -53,14 +53,14 @@ public final class m0 implements com.applovin.exoplayer2.l.p.a, androidx.core.vi
     }
 
     @Override // com.applovin.exoplayer2.l.p.a
-    public final void invoke(Object obj) {
-        a.X((b.a) this.d, this.c, (b) obj);
+    public final void invoke(Object listener) {
+        a.X((b.a) this.d, this.c, (b) listener);
     }
 
     @Override // com.google.firebase.firestore.util.j
-    public final Object apply(Object obj) {
+    public final Object apply(Object row) {
         w0 store = (w0) this.d;
-        Cursor cursor = (Cursor) obj;
+        Cursor cursor = (Cursor) row;
         // The query's first column must hold the blob, and it is passed to the store together with
         // c.
         byte[] blob = cursor.getBlob(0);

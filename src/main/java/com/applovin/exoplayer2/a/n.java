@@ -11,9 +11,9 @@ public final class n implements com.applovin.exoplayer2.l.p.a, com.google.fireba
     public final Object c;
     public final Object d;
 
-    public n(Object obj, Object obj2) {
-        this.c = obj;
-        this.d = obj2;
+    public n(Object target, Object arg) {
+        this.c = target;
+        this.d = arg;
     }
 
     @Override // com.google.firebase.inject.a.a_2
@@ -27,8 +27,8 @@ public final class n implements com.applovin.exoplayer2.l.p.a, com.google.fireba
     }
 
     @Override // com.applovin.exoplayer2.l.p.a
-    public final void invoke(Object obj) {
-        a.g0((b.a) this.c, (ak) this.d, (b) obj);
+    public final void invoke(Object listener) {
+        a.g0((b.a) this.c, (ak) this.d, (b) listener);
     }
 
     /**

@@ -7,10 +7,10 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.j;
  * ignores c.
  */
 public final class o implements com.applovin.exoplayer2.l.p.a, com.google.android.datatransport.runtime.synchronization.b.a {
-    public o(Object type, int field, Object callback) {
-        this.c = field;
-        this.d = type;
-        this.e = callback;
+    public o(Object target, int kind, Object arg) {
+        this.c = kind;
+        this.d = target;
+        this.e = arg;
     }
 
     @Override
@@ -19,16 +19,16 @@ public final class o implements com.applovin.exoplayer2.l.p.a, com.google.androi
     }
 
     @Override
-    public final void invoke(Object type) {
-        int callback = this.c;
-        Object callback2 = this.e;
-        Object callback3 = this.d;
-        switch (callback) {
+    public final void invoke(Object listener) {
+        int kind = this.c;
+        Object arg = this.e;
+        Object eventTime = this.d;
+        switch (kind) {
             case 0:
-                a.E((b.a) callback3, (String) callback2, (b) type);
+                a.E((b.a) eventTime, (String) arg, (b) listener);
                 return;
             default:
-                a.v((b.a) callback3, (com.applovin.exoplayer2.m.o) callback2, (b) type);
+                a.v((b.a) eventTime, (com.applovin.exoplayer2.m.o) arg, (b) listener);
                 return;
         }
     }

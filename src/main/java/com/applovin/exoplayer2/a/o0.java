@@ -18,10 +18,10 @@ import java.util.Map;
  * a() and b() ignore kind.
  */
 public final class o0 implements com.applovin.exoplayer2.l.p.a, com.google.firebase.inject.a.a_2, com.unity3d.mediation.waterfallservice.a {
-    public o0(Object interstitialAd, int kind, Object wfData) {
+    public o0(Object target, int kind, Object arg) {
         this.c = kind;
-        this.d = interstitialAd;
-        this.e = wfData;
+        this.d = target;
+        this.e = arg;
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class o0 implements com.applovin.exoplayer2.l.p.a, com.google.fireb
         com.unity3d.mediation.mediationadapter.ad.b interstitialAdFactory = (com.unity3d.mediation.mediationadapter.ad.interstitial.b) this.e;
         // The copy keeps later changes to the caller's params map from reaching the adapter, and
         // the reverse.
-        HashMap hashMap = new HashMap<>(params);
+        HashMap paramsCopy = new HashMap<>(params);
         Activity activity = adLoader.a;
         // Privacy values are read from the activity on every load, so the current consent state is
         // used each time.
         Map privacyParams = DataPrivacy.a(activity);
-        com.unity3d.mediation.mediationadapter.ad.interstitial.a interstitial = (com.unity3d.mediation.mediationadapter.ad.interstitial.a) interstitialAdFactory.c(activity, new x(hashMap, privacyParams));
+        com.unity3d.mediation.mediationadapter.ad.interstitial.a interstitial = (com.unity3d.mediation.mediationadapter.ad.interstitial.a) interstitialAdFactory.c(activity, new x(paramsCopy, privacyParams));
         interstitial.b(new a0(loadCallback, interstitial));
     }
 

@@ -30,29 +30,29 @@ import java.util.Set;
 public final class p implements com.applovin.exoplayer2.l.p.a, n.a, j, com.unity3d.mediation.waterfallservice.a {
     public p(Object target, int kind, Object arg) {
         this.c = kind;
-        this.d_3 = target;
+        this.target = target;
         this.e = arg;
     }
 
     @Override
     public final void a(h loadCallback, HashMap data) {
-        v0 adLoader = (v0) this.d_3;
+        v0 adLoader = (v0) this.target;
         com.unity3d.mediation.mediationadapter.ad.b rewardedAdFactory = (com.unity3d.mediation.mediationadapter.ad.rewarded.c) this.e;
         // The copy keeps the adapter's parameters separate from the caller's map.
-        HashMap hashMap = new HashMap<>(data);
+        HashMap paramsCopy = new HashMap<>(data);
         Activity activity = adLoader.a;
         Map privacyParams = DataPrivacy.a(activity);
-        com.unity3d.mediation.mediationadapter.ad.rewarded.b rewardedAd = (com.unity3d.mediation.mediationadapter.ad.rewarded.b) rewardedAdFactory.c(activity, new x(hashMap, privacyParams));
+        com.unity3d.mediation.mediationadapter.ad.rewarded.b rewardedAd = (com.unity3d.mediation.mediationadapter.ad.rewarded.b) rewardedAdFactory.c(activity, new x(paramsCopy, privacyParams));
         rewardedAd.b(new u0(loadCallback, rewardedAd));
     }
 
     @Override
-    public final Object apply(Object target) {
+    public final Object apply(Object input) {
         switch (this.c) {
             case 2: {
-                n store = (n) this.d_3;
+                n store = (n) this.target;
                 s transportContext = (s) this.e;
-                SQLiteDatabase database = (SQLiteDatabase) target;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 e config = store.f;
                 // The context's own priority is read first, up to the full page size.
                 ArrayList events = store.W(database, transportContext, config.c());
@@ -76,7 +76,7 @@ public final class p implements com.applovin.exoplayer2.l.p.a, n.a, j, com.unity
                         events.addAll(store.W(database, builder.a(), remaining));
                     }
                 }
-                HashMap hashMap = new HashMap<>();
+                HashMap metadataById = new HashMap<>();
                 // Event ids 3, 7 and 9 give the clause "event_id IN (3,7,9)".
                 StringBuilder sb = new StringBuilder("event_id IN (");
                 for (int index = 0; index < events.size(); index++) {
@@ -86,14 +86,14 @@ public final class p implements com.applovin.exoplayer2.l.p.a, n.a, j, com.unity
                     }
                 }
                 sb.append(')');
-                n.e0(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new z(hashMap));
+                n.e0(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new z(metadataById));
                 ListIterator<i> listIterator = events.listIterator();
                 while (listIterator.hasNext()) {
                     i next = listIterator.next();
                     // Events with no metadata rows are left as loaded.
-                    if (hashMap.containsKey(next.b())) {
+                    if (metadataById.containsKey(next.b())) {
                         com.google.android.datatransport.runtime.h.a metadataBuilder = next.a().i();
-                        for (n.b metadata : (Set<n.b>) hashMap.get(next.b())) {
+                        for (n.b metadata : (Set<n.b>) metadataById.get(next.b())) {
                             metadataBuilder.a(metadata.a, metadata.b);
                         }
                         // The element is replaced in place with a copy carrying the metadata, so
@@ -106,7 +106,7 @@ public final class p implements com.applovin.exoplayer2.l.p.a, n.a, j, com.unity
             default:
                 // The result is true if the delegate accepts the document or if the document's a
                 // value is in the given set.
-                return Boolean.valueOf(((b0) this.d_3).d((com.google.firebase.firestore.model.o) target) || ((Set) this.e).contains(((com.google.firebase.firestore.model.o) target).a));
+                return Boolean.valueOf(((b0) this.target).d((com.google.firebase.firestore.model.o) input) || ((Set) this.e).contains(((com.google.firebase.firestore.model.o) input).a));
         }
     }
 
@@ -114,7 +114,7 @@ public final class p implements com.applovin.exoplayer2.l.p.a, n.a, j, com.unity
     public final void invoke(Object listener) {
         int kind = this.c;
         Object arg = this.e;
-        Object eventTime = this.d_3;
+        Object eventTime = this.target;
         switch (kind) {
             case 0:
                 a.k((b.a) eventTime, (am) arg, (b) listener);
@@ -127,7 +127,7 @@ public final class p implements com.applovin.exoplayer2.l.p.a, n.a, j, com.unity
 
     public final int c;
 
-    public final Object d_3;
+    public final Object target;
 
     public final Object e;
 }

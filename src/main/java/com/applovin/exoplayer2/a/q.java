@@ -28,22 +28,22 @@ import java.util.Locale;
  * value removes a pending key. In invoke(), 0 passes an Exception and any other value a String.
  */
 public final class q implements com.applovin.exoplayer2.l.p.a, com.google.android.datatransport.runtime.synchronization.b.a, com.google.firebase.firestore.util.m, Continuation {
-    public q(Object callback, int kind, Object argument) {
+    public q(Object target, int kind, Object argument) {
         this.c = kind;
-        this.d = callback;
-        this.e_3 = argument;
+        this.d = target;
+        this.argument = argument;
     }
 
     @Override
     public final Object c() {
-        ((j) this.d).c.i((Iterable) this.e_3);
+        ((j) this.d).c.i((Iterable) this.argument);
         return null;
     }
 
     @Override
     public final Object get() {
         com.google.firebase.firestore.local.n localStore = (com.google.firebase.firestore.local.n) this.d;
-        com.google.firebase.firestore.local.s collector = (com.google.firebase.firestore.local.s) this.e_3;
+        com.google.firebase.firestore.local.s collector = (com.google.firebase.firestore.local.s) this.argument;
         SparseArray<i1> activeTargets = localStore.j_3;
         com.google.firebase.firestore.local.s.b params = collector.b_4;
         // Stays -1 when no sequence numbers are gathered, so both removal queries then match only
@@ -141,16 +141,16 @@ public final class q implements com.applovin.exoplayer2.l.p.a, com.google.androi
     }
 
     @Override
-    public final void invoke(Object callback) {
+    public final void invoke(Object listener) {
         int kind = this.c;
-        Object argument = this.e_3;
-        Object callback2 = this.d;
+        Object argument = this.argument;
+        Object eventTime = this.d;
         switch (kind) {
             case 0:
-                a.x((b.a) callback2, (Exception) argument, (b) callback);
+                a.x((b.a) eventTime, (Exception) argument, (b) listener);
                 return;
             default:
-                a.c((b.a) callback2, (String) argument, (b) callback);
+                a.c((b.a) eventTime, (String) argument, (b) listener);
                 return;
         }
     }
@@ -160,7 +160,7 @@ public final class q implements com.applovin.exoplayer2.l.p.a, com.google.androi
         switch (this.c) {
             case 4:
                 Context context = (Context) this.d;
-                Intent intent = (Intent) this.e_3;
+                Intent intent = (Intent) this.argument;
                 // The intent is sent again through k.a only when f.a() holds and the result is
                 // 402. Otherwise the original task passes through. getResult() throws if the task
                 // failed.
@@ -168,12 +168,12 @@ public final class q implements com.applovin.exoplayer2.l.p.a, com.google.androi
                         ? com.google.firebase.messaging.k.a(context, intent)
                         .continueWith(new g(), new com.applovin.exoplayer2.e0(8)) : task;
             default:
-                w wVar = (w) this.d;
-                String str = (String) this.e_3;
-                // The key is removed under the lock on wVar. The task is returned unchanged, so
+                w pending = (w) this.d;
+                String key = (String) this.argument;
+                // The key is removed under the lock on pending. The task is returned unchanged, so
                 // the chain sees its original outcome.
-                synchronized (wVar) {
-                    wVar.b.remove(str);
+                synchronized (pending) {
+                    pending.b.remove(key);
                 }
                 return task;
         }
@@ -183,5 +183,5 @@ public final class q implements com.applovin.exoplayer2.l.p.a, com.google.androi
 
     public final Object d;
 
-    public final Object e_3;
+    public final Object argument;
 }

@@ -5,24 +5,24 @@ package com.applovin.exoplayer2.a;
  * the same b.a and listener.
  */
 public final class q0 implements com.applovin.exoplayer2.l.p.a {
-    public q0(b.a type, int field) {
-        this.c = field;
-        this.d = type;
+    public q0(b.a eventTime, int kind) {
+        this.c = kind;
+        this.d = eventTime;
     }
 
     @Override
-    public final void invoke(Object type) {
-        int callback = this.c;
-        b.a callback2 = this.d;
-        switch (callback) {
+    public final void invoke(Object listener) {
+        int kind = this.c;
+        b.a eventTime = this.d;
+        switch (kind) {
             case 0:
-                a.q(callback2, (b) type);
+                a.q(eventTime, (b) listener);
                 return;
             case 1:
-                a.I(callback2, (b) type);
+                a.I(eventTime, (b) listener);
                 return;
             default:
-                a.P(callback2, (b) type);
+                a.P(eventTime, (b) listener);
                 return;
         }
     }

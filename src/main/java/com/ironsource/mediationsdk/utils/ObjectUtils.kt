@@ -21,11 +21,11 @@ object ObjectUtils {
      * Validates that an arbitrary object is not null and logs an error with the given message on
      * validation failure.
      *
-     * @param obj The value to validate against null-ness.
+     * @param value The value to validate against null-ness.
      * @param message The error message to log on validation failure.
      *
      * @return true if the object is valid (non-null), false if not.
      */
-    fun validateNotNull(obj: Any?, message: String): Boolean =
-        if (obj != null) true else message.apply { IronLog.API.error(this) }.let { false }
+    fun validateNotNull(value: Any?, message: String): Boolean =
+        if (value != null) true else message.apply { IronLog.API.error(this) }.let { false }
 }

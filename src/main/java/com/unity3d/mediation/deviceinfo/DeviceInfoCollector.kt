@@ -90,8 +90,7 @@ class DeviceInfoCollector(private val context: Context) : DeviceInfo {
                 userAgent = WebSettings.getDefaultUserAgent(context) ?: ""
             } catch (exception: RuntimeException) {
                 // Falling back to system property http.agent
-                val agent = System.getProperty("http.agent") ?: ""
-                userAgent = agent
+                userAgent = System.getProperty("http.agent") ?: ""
             }
         }
 

@@ -84,10 +84,9 @@ public final class IronSourceInterstitialAd implements InterstitialAdapter {
             ((ConcurrentHashMap) IronSourceInterstitialManager.showCallbacks).put(instanceId, callback);
             IronSource.showISDemandOnlyInterstitial(instanceId);
         } else {
-            String reason = "Ad is not loaded";
             // A not-ready ad fails at once through the callback and ironSource is not asked to
             // show.
-            callback.onAdShowFailed(AdShowErrorCode.AD_NOT_LOADED, reason);
+            callback.onAdShowFailed(AdShowErrorCode.AD_NOT_LOADED, "Ad is not loaded");
         }
     }
 }

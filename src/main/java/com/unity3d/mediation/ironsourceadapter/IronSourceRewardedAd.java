@@ -84,10 +84,9 @@ public final class IronSourceRewardedAd implements RewardedAdapter {
             ((ConcurrentHashMap) IronSourceRewardedManager.showCallbacks).put(instanceId, callback);
             IronSource.showISDemandOnlyRewardedVideo(instanceId);
         } else {
-            String reason = "Ad is not available";
             // An unavailable ad fails at once through the callback and ironSource is not asked to
             // show.
-            callback.onAdShowFailed(AdShowErrorCode.AD_NOT_LOADED, reason);
+            callback.onAdShowFailed(AdShowErrorCode.AD_NOT_LOADED, "Ad is not available");
         }
     }
 }

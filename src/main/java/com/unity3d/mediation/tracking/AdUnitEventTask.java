@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 public final class AdUnitEventTask implements Function1 {
     public final DefaultBatchTracker tracker;
     public final TrackingEvents$AdUnitEvent.Builder builder;
-    public final String sessionId;
+    public final String url;
 
-    public AdUnitEventTask(DefaultBatchTracker tracker, TrackingEvents$AdUnitEvent.Builder builder, String sessionId) {
+    public AdUnitEventTask(DefaultBatchTracker tracker, TrackingEvents$AdUnitEvent.Builder builder, String url) {
         this.tracker = tracker;
         this.builder = builder;
-        this.sessionId = sessionId;
+        this.url = url;
     }
 
     // Serializes the built event and hands it to the HTTP client.
@@ -26,7 +26,7 @@ public final class AdUnitEventTask implements Function1 {
         // The caller must pass a TrackingListener.Callback; the cast fails for any other type.
         TrackingListener.Callback callback = (TrackingListener.Callback) argument;
         byte[] payload = ((TrackingEvents$AdUnitEvent) builder.build()).toByteArray();
-        ((EventHttpClient) tracker.httpClient).enqueue(payload, sessionId, callback);
+        ((EventHttpClient) tracker.httpClient).enqueue(payload, url, callback);
         return Unit.INSTANCE;
     }
 }

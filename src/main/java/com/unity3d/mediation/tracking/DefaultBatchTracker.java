@@ -570,7 +570,7 @@ public final class DefaultBatchTracker implements BatchTracker {
                                    Enums.UsageType usageType,
                                    int attempt) {
         final GameInfo gameInfo = this.gameInfo;
-        final String gamePB = gameInfo.getGameId();
+        final String gameId = gameInfo.getGameId();
         final String installationId = gameInfo.getInstallationId();
         final String url = getBaseUrl() + "/api/v1/lineitemevent";
         // As in sendWaterfallEvent, a null waterfallInfo throws here before any event is built.
@@ -597,7 +597,7 @@ public final class DefaultBatchTracker implements BatchTracker {
         eventBuilder.setTimestamp(com.google.firebase.b.f());
         eventBuilder.setEventId(UUID.randomUUID().toString());
         eventBuilder.setConsent((String) ((com.google.android.gms.internal.consent_sdk.f) consentHolder.d).d);
-        eventBuilder.setGameId(gamePB);
+        eventBuilder.setGameId(gameId);
         eventBuilder.setAppVersion(gameInfo.getAppVersion());
         eventBuilder.setAdUnitId(adUnitId);
         eventBuilder.setLineItemId(lineItemId);

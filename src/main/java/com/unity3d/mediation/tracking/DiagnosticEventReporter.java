@@ -3,7 +3,7 @@ package com.unity3d.mediation.tracking;
 import com.unity3d.mediation.AdState;
 import com.unity3d.mediation.DefaultEndpointsConfig;
 import com.unity3d.mediation.HostnameTypes;
-import com.unity3d.mediation.InitializationState2;
+import com.unity3d.mediation.AdapterInitializationState;
 import com.unity3d.mediation.deviceinfo.DeviceInfo;
 import com.unity3d.mediation.deviceinfo.DeviceInfoCollector;
 import com.unity3d.mediation.errors.LoadError;
@@ -78,7 +78,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         HashMap stringValues = new HashMap();
         stringValues.put("ADAPTER_INTERFACE", adapterClass.getSimpleName());
         putAdNetworkInfo(stringValues, adNetwork);
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_FAILED_TO_FIND_ADAPTER, bundleId, adUnitId, stringValues, (HashMap)null);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_FAILED_TO_FIND_ADAPTER, bundleId, adUnitId, stringValues, null);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         // entrySet() throws.
         putAdapterParameters(diagnosticStringValues, stringValues);
         // SDK-wide events with no ad unit pass the all-zero UUID as the bundle id.
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED, "00000000-0000-0000-0000-000000000000", (String)null, diagnosticStringValues, (HashMap)null);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_CALLED, "00000000-0000-0000-0000-000000000000", null, diagnosticStringValues, null);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         // The narrowing cast wraps values beyond Integer.MAX_VALUE. For example, 3,000,000,000 ms
         // becomes -1,294,967,296.
         diagnosticIntValues.put("SDK_INIT_TIME_MS", (int)elapsedMillis);
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS, "00000000-0000-0000-0000-000000000000", (String)null, diagnosticStringValues, diagnosticIntValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_SUCCESS, "00000000-0000-0000-0000-000000000000", null, diagnosticStringValues, diagnosticIntValues);
     }
 
     @Override
@@ -118,19 +118,19 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             stringValues.put("ERROR_MESSAGE", message);
         }
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK, "00000000-0000-0000-0000-000000000000", (String)null, stringValues, (HashMap)null);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_FAILED_TO_INITIALIZE_SDK, "00000000-0000-0000-0000-000000000000", null, stringValues, null);
     }
 
     @Override
     public final void flush() {
         // This sends a single MEDIATION_INIT_CALLED event with no string or int values.
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_MEDIATION_INIT_CALLED, "00000000-0000-0000-0000-000000000000", (String)null, (HashMap)null, (HashMap)null);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_MEDIATION_INIT_CALLED, "00000000-0000-0000-0000-000000000000", null, null, null);
     }
 
     @Override
     public final void trackSkip(String bundleId) {
         // Only the bundle id is sent. There are no string or int values.
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_PROTO_FAILED_TO_PARSE, bundleId, (String)null, (HashMap)null, (HashMap)null);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_PROTO_FAILED_TO_PARSE, bundleId, null, null, null);
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
                 return;
         }
 
-        this.sendDiagnosticEvent(eventType, bundleId, adUnitId, stringValues, (HashMap)null);
+        this.sendDiagnosticEvent(eventType, bundleId, adUnitId, stringValues, null);
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
                 return;
         }
 
-        this.sendDiagnosticEvent(eventType, bundleId, adUnitId, stringValues, (HashMap)null);
+        this.sendDiagnosticEvent(eventType, bundleId, adUnitId, stringValues, null);
     }
 
     @Override
@@ -203,11 +203,11 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             intValues.putAll(trackingParams.metrics);
         }
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_REMOVED_FROM_VIEW_HIERARCHY, bundleId, (String)null, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_REMOVED_FROM_VIEW_HIERARCHY, bundleId, null, stringValues, intValues);
     }
 
     @Override
-    public final void trackAdFailure(String bundleId, AdNetwork adNetwork, InitializationState2 initializationState, HeaderBiddingTokenError error, String errorMessage, long elapsedMillis) {
+    public final void trackAdFailure(String bundleId, AdNetwork adNetwork, AdapterInitializationState initializationState, HeaderBiddingTokenError error, String errorMessage, long elapsedMillis) {
         HashMap stringValues = new HashMap();
         putAdNetworkInfo(stringValues, adNetwork);
         stringValues.put("ERROR_TYPE", "HEADER_BIDDING_TOKEN_ERROR_" + error);
@@ -219,7 +219,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         // to negative.
         intValues.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int)elapsedMillis);
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_FAILED, bundleId, (String)null, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_FAILED, bundleId, null, stringValues, intValues);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
 
         HashMap intValues = new HashMap();
         intValues.put("SDK_INIT_TIME_MS", (int)elapsedMillis);
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_FAILED, "00000000-0000-0000-0000-000000000000", (String)null, diagnosticStringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_ADAPTER_INIT_FAILED, "00000000-0000-0000-0000-000000000000", null, diagnosticStringValues, intValues);
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     }
 
     @Override
-    public final void trackRequest(String bundleId, String gameId, String url, String responseValue, int statusCode) {
+    public final void trackRequest(String bundleId, String adUnitId, String url, String responseValue, int statusCode) {
         HashMap stringValues = new HashMap();
         stringValues.put("URL", url);
         // The response body is reported under ERROR_MESSAGE, next to the URL and HTTP status.
@@ -272,7 +272,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         HashMap intValues = new HashMap();
         intValues.put("STATUS_CODE", statusCode);
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR, bundleId, gameId, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_TRACKING_SERVICE_HTTP_ERROR, bundleId, adUnitId, stringValues, intValues);
     }
 
     @Override
@@ -353,18 +353,18 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             intValues.putAll(trackingParams.metrics);
         }
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_ATTACHED_TO_VIEW_HIERARCHY, bundleId, (String)null, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_ATTACHED_TO_VIEW_HIERARCHY, bundleId, null, stringValues, intValues);
     }
 
     @Override
-    public final void trackDuration(String bundleId, AdNetwork adNetwork, long operationTime, InitializationState2 initializationState) {
+    public final void trackDuration(String bundleId, AdNetwork adNetwork, long operationTime, AdapterInitializationState initializationState) {
         HashMap stringValues = new HashMap();
         putAdNetworkInfo(stringValues, adNetwork);
         stringValues.put("ADAPTER_INITIALIZATION_STATE", initializationState.name());
         HashMap intValues = new HashMap();
         intValues.put("TOKEN_OPERATION_TIME_ELAPSED_IN_MILLISECONDS", (int)operationTime);
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, bundleId, (String)null, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_GET_HB_TOKEN_SUCCESS, bundleId, null, stringValues, intValues);
     }
 
     @Override
@@ -404,7 +404,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
     }
 
     @Override
-    public final void trackMessage(String bundleId, String gameId, AdNetwork adNetwork, Enums.UsageType usageType, String lineItemId, TrackingParams trackingParams) {
+    public final void trackMessage(String bundleId, String adUnitId, AdNetwork adNetwork, Enums.UsageType usageType, String lineItemId, TrackingParams trackingParams) {
         HashMap stringValues = new HashMap();
         HashMap intValues = new HashMap();
         putAdNetworkInfo(stringValues, adNetwork);
@@ -416,21 +416,20 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             intValues.putAll(trackingParams.metrics);
         }
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_CLICKED, bundleId, gameId, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_CLICKED, bundleId, adUnitId, stringValues, intValues);
     }
 
     @Override
-    public final void trackCount(AdUnitFormat adUnitFormat, String bundleId, int stringValues, int intValues, TrackingParams trackingParams) {
-        HashMap stringOnlyValues = new HashMap();
-        HashMap intOnlyValues = new HashMap();
-        // The first int parameter is the total load count and the second is the unloaded load
-        // count. The only events sent are rewarded, interstitial and banner, picked by ordinal 1,
-        // 2 and 3.
-        intOnlyValues.put("AD_UNIT_ID_TOTAL_LOAD_COUNT", stringValues);
-        intOnlyValues.put("AD_UNIT_ID_UNLOADED_LOAD_COUNT", intValues);
+    public final void trackCount(AdUnitFormat adUnitFormat, String bundleId, int totalLoadCount, int unloadedLoadCount, TrackingParams trackingParams) {
+        HashMap stringValues = new HashMap();
+        HashMap intValues = new HashMap();
+        // The only events sent are rewarded, interstitial and banner, picked by ordinal 1, 2 and
+        // 3.
+        intValues.put("AD_UNIT_ID_TOTAL_LOAD_COUNT", totalLoadCount);
+        intValues.put("AD_UNIT_ID_UNLOADED_LOAD_COUNT", unloadedLoadCount);
         if (trackingParams != null) {
-            stringOnlyValues.putAll(trackingParams.attributes);
-            intOnlyValues.putAll(trackingParams.metrics);
+            stringValues.putAll(trackingParams.attributes);
+            intValues.putAll(trackingParams.metrics);
         }
 
         EventType eventType;
@@ -442,24 +441,22 @@ public final class DiagnosticEventReporter implements TrackingReporter {
                 eventType = EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_LOAD;
                 break;
             case 3:
-                this.putDeviceInfo(stringOnlyValues, intOnlyValues);
+                this.putDeviceInfo(stringValues, intValues);
                 eventType = EventType.EVENT_TYPE_BANNER_ADUNIT_LOAD;
                 break;
             default:
                 return;
         }
 
-        this.sendDiagnosticEvent(eventType, bundleId, (String)null, stringOnlyValues, intOnlyValues);
+        this.sendDiagnosticEvent(eventType, bundleId, null, stringValues, intValues);
     }
 
     @Override
-    public final void trackResponse(String bundleId, String gameId, String bundleID, int producedLength) {
-        // The third string parameter is sent as WATERFALL_ID, and gameId becomes the event's ad
-        // unit id.
-        HashMap stringValues = androidx.activity.result.d.n("WATERFALL_ID", bundleID);
+    public final void trackResponse(String bundleId, String adUnitId, String waterfallId, int producedLength) {
+        HashMap stringValues = androidx.activity.result.d.n("WATERFALL_ID", waterfallId);
         HashMap intValues = new HashMap();
         intValues.put("WATERFALL_TOTAL_LENGTH", producedLength);
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH, bundleId, gameId, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_WATERFALL_TOTAL_DEPTH, bundleId, adUnitId, stringValues, intValues);
     }
 
     @Override
@@ -468,21 +465,20 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         stringValues.put("REWARD_TYPE", rewardType);
         stringValues.put("REWARD_AMOUNT", rewardAmount);
         putAdNetworkInfo(stringValues, adNetwork);
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_USER_REWARDED, bundleId, adUnitId, stringValues, (HashMap)null);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_REWARDED_ADUNIT_USER_REWARDED, bundleId, adUnitId, stringValues, null);
     }
 
     @Override
-    public final void trackProgress(String bundleId, String result, int statusCode) {
+    public final void trackProgress(String bundleId, String url, int statusCode) {
         HashMap intValues = new HashMap();
         intValues.put("STATUS_CODE", statusCode);
         HashMap stringValues = new HashMap();
-        // The result string is reported under the URL key.
-        stringValues.put("URL", result);
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_HTTP_ERROR, bundleId, (String)null, stringValues, intValues);
+        stringValues.put("URL", url);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_INSTANTIATION_SERVICE_HTTP_ERROR, bundleId, null, stringValues, intValues);
     }
 
     @Override
-    public final void trackAdUpdate(String bundleId, String gameId, String lineItemId, Enums.UsageType usageType, AdNetwork adNetwork, AdState adState, TrackingParams trackingParams) {
+    public final void trackAdUpdate(String bundleId, String adUnitId, String lineItemId, Enums.UsageType usageType, AdNetwork adNetwork, AdState adState, TrackingParams trackingParams) {
         HashMap stringValues = new HashMap();
         // A null line item falls back to the all-zero UUID here, while trackAdState uses the text
         // "null".
@@ -499,11 +495,11 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             intValues.putAll(trackingParams.metrics);
         }
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADAPTER_DESTROYED, bundleId, gameId, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADAPTER_DESTROYED, bundleId, adUnitId, stringValues, intValues);
     }
 
     @Override
-    public final void trackState(String bundleId, String gameId, AdState adState, TrackingParams trackingParams) {
+    public final void trackState(String bundleId, String adUnitId, AdState adState, TrackingParams trackingParams) {
         HashMap stringValues = new HashMap();
         HashMap intValues = new HashMap();
         stringValues.put("AD_STATE", adState.name());
@@ -514,18 +510,18 @@ public final class DiagnosticEventReporter implements TrackingReporter {
             intValues.putAll(trackingParams.metrics);
         }
 
-        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_REFRESH_CALLED, bundleId, gameId, stringValues, intValues);
+        this.sendDiagnosticEvent(EventType.EVENT_TYPE_BANNER_ADUNIT_REFRESH_CALLED, bundleId, adUnitId, stringValues, intValues);
     }
 
     @Override
-    public final void trackSimple(AdUnitFormat adUnitFormat, String bundleId, TrackingParams stringValues) {
-        HashMap stringOnlyValues = new HashMap();
-        HashMap intOnlyValues = new HashMap();
-        if (stringValues != null) {
+    public final void trackSimple(AdUnitFormat adUnitFormat, String bundleId, TrackingParams trackingParams) {
+        HashMap stringValues = new HashMap();
+        HashMap intValues = new HashMap();
+        if (trackingParams != null) {
             // Only the params are sent, plus device info for banners. A null params object yields
             // an event with no values.
-            stringOnlyValues.putAll(stringValues.attributes);
-            intOnlyValues.putAll(stringValues.metrics);
+            stringValues.putAll(trackingParams.attributes);
+            intValues.putAll(trackingParams.metrics);
         }
 
         EventType eventType;
@@ -537,14 +533,14 @@ public final class DiagnosticEventReporter implements TrackingReporter {
                 eventType = EventType.EVENT_TYPE_INTERSTITIAL_ADUNIT_CREATED;
                 break;
             case 3:
-                this.putDeviceInfo(stringOnlyValues, intOnlyValues);
+                this.putDeviceInfo(stringValues, intValues);
                 eventType = EventType.EVENT_TYPE_BANNER_ADUNIT_CREATED;
                 break;
             default:
                 return;
         }
 
-        this.sendDiagnosticEvent(eventType, bundleId, (String)null, stringOnlyValues, intOnlyValues);
+        this.sendDiagnosticEvent(eventType, bundleId, null, stringValues, intValues);
     }
 
     /**
@@ -557,16 +553,15 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         this.enabled = enabled;
     }
 
-    public final void sendDiagnosticEvent(EventType eventType, String bundleId, String gameId, HashMap stringValues, HashMap intValues) {
+    public final void sendDiagnosticEvent(EventType eventType, String bundleId, String adUnitId, HashMap stringValues, HashMap intValues) {
         // This is checked first, so a disabled reporter reads no device or game info and keeps no
         // record of skipped events.
         if (!this.enabled) {
             return;
         }
 
-        // A null id is sent as the all-zero UUID string. Whatever arrives as gameId is written
-        // into the event's ad unit id field.
-        String adUnitId = gameId == null ? "00000000-0000-0000-0000-000000000000" : gameId;
+        // A null ad unit id is sent as the all-zero UUID string.
+        String eventAdUnitId = adUnitId == null ? "00000000-0000-0000-0000-000000000000" : adUnitId;
         DiagnosticEvents$DiagnosticsEvent.Builder diagnosticsEvent = DiagnosticEvents$DiagnosticsEvent.newBuilder();
         diagnosticsEvent.setPlatform(this.platform);
         diagnosticsEvent.setSdkVersion(this.deviceInfo.getSdkVersion());
@@ -576,7 +571,7 @@ public final class DiagnosticEventReporter implements TrackingReporter {
         diagnosticsEvent.setAppVersion(this.gameInfo.getAppVersion());
         diagnosticsEvent.setEventType(eventType);
         diagnosticsEvent.setTimestamp(com.google.firebase.b.f());
-        diagnosticsEvent.setAdUnitId(adUnitId);
+        diagnosticsEvent.setAdUnitId(eventAdUnitId);
         // Each event gets a fresh random UUID, so two identical calls produce two distinct events.
         diagnosticsEvent.setEventId(UUID.randomUUID().toString());
         diagnosticsEvent.setSessionId((String) ((com.google.android.gms.internal.consent_sdk.f) this.logger.d).d);

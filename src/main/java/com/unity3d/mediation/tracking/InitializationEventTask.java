@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 public final class InitializationEventTask implements Function1 {
     public final DefaultBatchTracker tracker;
     public final TrackingEvents$InitializationEvent.Builder builder;
-    public final String sessionId;
+    public final String url;
 
-    public InitializationEventTask(DefaultBatchTracker tracker, TrackingEvents$InitializationEvent.Builder builder, String sessionId) {
+    public InitializationEventTask(DefaultBatchTracker tracker, TrackingEvents$InitializationEvent.Builder builder, String url) {
         this.tracker = tracker;
         this.builder = builder;
-        this.sessionId = sessionId;
+        this.url = url;
     }
 
     // Serializes the built event and hands it to the HTTP client.
@@ -26,7 +26,7 @@ public final class InitializationEventTask implements Function1 {
         // Only a TrackingListener.Callback is accepted; any other argument fails this cast.
         TrackingListener.Callback callback = (TrackingListener.Callback) argument;
         byte[] payload = ((TrackingEvents$InitializationEvent) builder.build()).toByteArray();
-        ((EventHttpClient) tracker.httpClient).enqueue(payload, sessionId, callback);
+        ((EventHttpClient) tracker.httpClient).enqueue(payload, url, callback);
         return Unit.INSTANCE;
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 public final class LineItemEventTask implements Function1 {
     public final DefaultBatchTracker tracker;
     public final TrackingEvents$LineItemEvent.Builder builder;
-    public final String sessionId;
+    public final String url;
 
-    public LineItemEventTask(DefaultBatchTracker tracker, TrackingEvents$LineItemEvent.Builder builder, String sessionId) {
+    public LineItemEventTask(DefaultBatchTracker tracker, TrackingEvents$LineItemEvent.Builder builder, String url) {
         this.tracker = tracker;
         this.builder = builder;
-        this.sessionId = sessionId;
+        this.url = url;
     }
 
     // Serializes the built event and hands it to the HTTP client.
@@ -26,7 +26,7 @@ public final class LineItemEventTask implements Function1 {
         // A ClassCastException is thrown here unless the argument is a TrackingListener.Callback.
         TrackingListener.Callback callback = (TrackingListener.Callback) argument;
         byte[] payload = ((TrackingEvents$LineItemEvent) builder.build()).toByteArray();
-        ((EventHttpClient) tracker.httpClient).enqueue(payload, sessionId, callback);
+        ((EventHttpClient) tracker.httpClient).enqueue(payload, url, callback);
         return Unit.INSTANCE;
     }
 }

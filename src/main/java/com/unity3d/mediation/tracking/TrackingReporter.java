@@ -1,7 +1,7 @@
 package com.unity3d.mediation.tracking;
 
 import com.unity3d.mediation.AdState;
-import com.unity3d.mediation.InitializationState2;
+import com.unity3d.mediation.AdapterInitializationState;
 import com.unity3d.mediation.errors.LoadError;
 import com.unity3d.mediation.errors.MediationError;
 import com.unity3d.mediation.instantiationservice.v1.proto.Enums;
@@ -22,7 +22,7 @@ import java.util.Map;
 public interface TrackingReporter {
     void trackStart(String eventName);
 
-    void trackProgress(String eventName, String itemType, int itemCount);
+    void trackProgress(String eventName, String url, int statusCode);
 
     void flush();
 
@@ -39,7 +39,7 @@ public interface TrackingReporter {
     /**
      * durationMs is in milliseconds, as in every method here that takes it.
      */
-    void trackAdFailure(String eventName, AdNetwork network, InitializationState2 initializationState, AdapterInitializationError errorCode, String errorMessage, long durationMs);
+    void trackAdFailure(String eventName, AdNetwork network, AdapterInitializationState initializationState, AdapterInitializationError errorCode, String errorMessage, long durationMs);
 
     /**
      * eventMap is a raw HashMap, so its key and value types are not checked when compiling.
@@ -61,11 +61,11 @@ public interface TrackingReporter {
     void trackErrorResult(AdUnitFormat adUnitFormat, String adUnitId, String eventName, String adNetwork, AdNetwork network, Enums.UsageType usageType, MediationError errorCode, String errorMessage);
 
     /**
-     * ttlSeconds is in seconds, unlike the millisecond durations elsewhere in this interface.
+     * statusCode is the HTTP status of the failed request.
      */
-    void trackRequest(String eventName, String adUnitId, String eventType, String itemId, int ttlSeconds);
+    void trackRequest(String eventName, String adUnitId, String url, String responseValue, int statusCode);
 
-    void trackResponse(String eventName, String adUnitId, String eventType, int ttlSeconds);
+    void trackResponse(String eventName, String adUnitId, String waterfallId, int producedLength);
 
     void trackAdStatus(String eventName, AdNetwork network, Enums.UsageType usageType, AdState adState, TrackingParams params);
 
@@ -79,7 +79,7 @@ public interface TrackingReporter {
 
     void trackLoadError(AdUnitFormat adUnitFormat, String adUnitId, String eventType, LoadError errorType, long durationMs, TrackingParams params);
 
-    void trackCount(AdUnitFormat adUnitFormat, String adUnitId, int eventCount, int adPosition, TrackingParams params);
+    void trackCount(AdUnitFormat adUnitFormat, String adUnitId, int totalLoadCount, int unloadedLoadCount, TrackingParams params);
 
     void trackState(String eventName, String eventType, AdState adState, TrackingParams params);
 
@@ -89,7 +89,7 @@ public interface TrackingReporter {
 
     void trackResultDetail(String eventName, AdUnitFormat adUnitFormat, String adUnitId, String adNetwork, AdNetwork network, AdapterShowError errorCode, String errorMessage, long durationMs, TrackingParams params);
 
-    void trackDuration(String eventName, AdNetwork network, long durationMs, InitializationState2 initializationState);
+    void trackDuration(String eventName, AdNetwork network, long durationMs, AdapterInitializationState initializationState);
 
     void trackAdUpdate(String eventName, String eventType, String adNetwork, Enums.UsageType usageType, AdNetwork network, AdState adState, TrackingParams params);
 

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
 public final class WaterfallEventTask implements Function1 {
     public final DefaultBatchTracker tracker;
     public final TrackingEvents$WaterfallEvent.Builder builder;
-    public final String sessionId;
+    public final String url;
 
-    public WaterfallEventTask(DefaultBatchTracker tracker, TrackingEvents$WaterfallEvent.Builder builder, String sessionId) {
+    public WaterfallEventTask(DefaultBatchTracker tracker, TrackingEvents$WaterfallEvent.Builder builder, String url) {
         this.tracker = tracker;
         this.builder = builder;
-        this.sessionId = sessionId;
+        this.url = url;
     }
 
     // Serializes the built event and hands it to the HTTP client.
@@ -27,7 +27,7 @@ public final class WaterfallEventTask implements Function1 {
         // ClassCastException here.
         TrackingListener.Callback callback = (TrackingListener.Callback) argument;
         byte[] payload = ((TrackingEvents$WaterfallEvent) builder.build()).toByteArray();
-        ((EventHttpClient) tracker.httpClient).enqueue(payload, sessionId, callback);
+        ((EventHttpClient) tracker.httpClient).enqueue(payload, url, callback);
         return Unit.INSTANCE;
     }
 }

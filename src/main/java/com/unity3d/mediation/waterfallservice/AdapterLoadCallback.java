@@ -11,11 +11,11 @@ import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 public final class AdapterLoadCallback extends WaterfallLoadWaiter {
     public final AdapterLoader loader;
     public final String placementId;
-    public final AdUnitFormat trackingEvent;
+    public final AdUnitFormat adUnitFormat;
     public final WaterfallLineItem lineItem;
     public final String waterfallId;
     public final long startTime;
-    public final TrackingReporter.TrackingParams trackingType;
+    public final TrackingReporter.TrackingParams trackingParams;
 
     @Override
     public void onFailure(AdapterError adapterError,  String message) {
@@ -23,17 +23,17 @@ public final class AdapterLoadCallback extends WaterfallLoadWaiter {
         // Counts down before tracking, so the waiting task resumes without waiting for the report.
         // done stays false, which the task reads as a failure.
         latch.countDown();
-        loader.tracking.trackResultDetail(placementId, trackingEvent, lineItem.lineItemId, waterfallId, lineItem.adapter, adapterError, message, startTime, trackingType);
+        loader.tracking.trackResultDetail(placementId, adUnitFormat, lineItem.lineItemId, waterfallId, lineItem.adapter, adapterError, message, startTime, trackingParams);
     }
 
-    public AdapterLoadCallback(AdapterLoader loader, long timeoutMillis, String placementId, AdUnitFormat trackingEvent, WaterfallLineItem lineItem, String waterfallId, long startTime, TrackingReporter.TrackingParams trackingType) {
+    public AdapterLoadCallback(AdapterLoader loader, long timeoutMillis, String placementId, AdUnitFormat adUnitFormat, WaterfallLineItem lineItem, String waterfallId, long startTime, TrackingReporter.TrackingParams trackingParams) {
         super(timeoutMillis);
         this.loader = loader;
         this.placementId = placementId;
-        this.trackingEvent = trackingEvent;
+        this.adUnitFormat = adUnitFormat;
         this.lineItem = lineItem;
         this.waterfallId = waterfallId;
         this.startTime = startTime;
-        this.trackingType = trackingType;
+        this.trackingParams = trackingParams;
     }
 }

@@ -23,8 +23,8 @@ public final class WaterfallLoadTask implements Runnable {
     public final Waterfall waterfall;
     public final String waterfallId;
     public final String placementId;
-    public final AdUnitFormat trackingEvent;
-    public final TrackingReporter.TrackingParams trackingType;
+    public final AdUnitFormat adUnitFormat;
+    public final TrackingReporter.TrackingParams trackingParams;
 
     @Override
     public void run() {
@@ -57,15 +57,15 @@ public final class WaterfallLoadTask implements Runnable {
                 if (timeoutMillis < 0L) {
                     String message = "Line item: " + lineItemId + " " + network.name()
                             + " has been skipped because " + timeoutMillis + " is less than 0!";
-                    tracking.trackResultDetail(this.placementId, this.trackingEvent, lineItem.lineItemId, this.waterfallId,
-                            lineItem.adapter, timeoutError, message, startTime, this.trackingType);
+                    tracking.trackResultDetail(this.placementId, this.adUnitFormat, lineItem.lineItemId, this.waterfallId,
+                            lineItem.adapter, timeoutError, message, startTime, this.trackingParams);
                     com.bumptech.glide.load.resource.transcode.b.d(message, null);
                     this.callback.onLineItemLoadFailed(lineItemId, network, usageType);
                 } else {
                     AdapterInstance adapter = this.service.loadAdapter(this.placementId, this.waterfallId, lineItem, this.adapterFactory);
                     if (adapter != null) {
                         AdapterLoadCallback loadCallback = new AdapterLoadCallback(this.service, lineItem.timeoutMillis,
-                                this.placementId, this.trackingEvent, lineItem, this.waterfallId, startTime, this.trackingType);
+                                this.placementId, this.adUnitFormat, lineItem, this.waterfallId, startTime, this.trackingParams);
                         HashMap extras = lineItem.extras;
                         adapter.load(loadCallback, extras);
                         boolean completed;
@@ -97,9 +97,9 @@ public final class WaterfallLoadTask implements Runnable {
                             this.callback.onLineItemLoadFailed(lineItemId, network, usageType);
                         }
                     } else {
-                        tracking.trackResultDetail(this.placementId, this.trackingEvent, lineItem.lineItemId, this.waterfallId,
+                        tracking.trackResultDetail(this.placementId, this.adUnitFormat, lineItem.lineItemId, this.waterfallId,
                                 lineItem.adapter, AdapterError.ADAPTER_NOT_FOUND,
-                                "No valid adapter for " + network.name() + " was found!", startTime, this.trackingType);
+                                "No valid adapter for " + network.name() + " was found!", startTime, this.trackingParams);
                         com.bumptech.glide.load.resource.transcode.b.d("No valid adapter for " + network.name() + " was found!", null);
                         Class adapterClass = this.adapterFactory.getAdapterClass();
                         tracking.trackAdapterLoad(adapterClass, this.placementId, this.waterfallId, network);
@@ -122,14 +122,14 @@ public final class WaterfallLoadTask implements Runnable {
     }
 
     public WaterfallLoadTask(AdapterLoader service, WaterfallCallback callback, AdapterFactory adapterFactory, Waterfall waterfall, String waterfallId, String placementId,
-                             AdUnitFormat trackingEvent, TrackingReporter.TrackingParams trackingType) {
+                             AdUnitFormat adUnitFormat, TrackingReporter.TrackingParams trackingParams) {
         this.service = service;
         this.callback = callback;
         this.adapterFactory = adapterFactory;
         this.waterfall = waterfall;
         this.waterfallId = waterfallId;
         this.placementId = placementId;
-        this.trackingEvent = trackingEvent;
-        this.trackingType = trackingType;
+        this.adUnitFormat = adUnitFormat;
+        this.trackingParams = trackingParams;
     }
 }
